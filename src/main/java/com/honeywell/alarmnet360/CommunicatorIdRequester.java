@@ -1,0 +1,16 @@
+package com.honeywell.alarmnet360;
+
+class CommunicatorIdRequester
+implements Runnable {
+    final AdvancedTools tools;
+
+    CommunicatorIdRequester(AdvancedTools advancedTools) {
+        this.tools = advancedTools;
+    }
+
+    @Override
+    public void run() {
+        // Passes the fixed key "communicatorid" together with the target text view.
+        this.tools.showCommunicatorDetails(this.tools.commIdDetailText, "communicatorid");
+    }
+}

@@ -1,0 +1,20 @@
+package com.honeywell.alarmnet360;
+
+import java.util.TimerTask;
+
+/**
+ * Each tick polls "eventstream" on the Timer's own thread, not the UI thread.
+ */
+class EventStreamTimerTask extends TimerTask {
+
+    final MainActivityWorkingWithMultipartProgressBar activity;
+
+    EventStreamTimerTask(MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar) {
+        activity = MainActivityWorkingWithMultipartProgressBar;
+    }
+
+    @Override
+    public void run() {
+        activity.pollEventStream("eventstream");
+    }
+}

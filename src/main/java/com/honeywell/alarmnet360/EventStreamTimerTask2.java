@@ -1,0 +1,15 @@
+package com.honeywell.alarmnet360;
+
+import java.util.TimerTask;
+
+class EventStreamTimerTask2 extends TimerTask {
+    SummaryPageActivity activity;
+
+    /**
+     * Runs on the Timer's background thread, not on the UI thread.
+     */
+    public void run() {
+        System.out.println("My TimerTask called");
+        SummaryPageActivity.access$1800(this.activity, "eventstream");
+    }
+}

@@ -1,0 +1,24 @@
+package com.honeywell.alarmnet360;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Reports the firmware upload in the progress dialog and hides the alert dialog's negative button,
+ * if that dialog exists.
+ */
+class FirmwareUploadedRunnable2 implements Runnable {
+    final MainActivityWorkingWithMultipartProgressBar activity;
+
+    FirmwareUploadedRunnable2(final MainActivityWorkingWithMultipartProgressBar activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.showProgressDialog("Firmware file uploaded");
+        if (activity.alertDialog != null)
+            activity.alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
+                    View.INVISIBLE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.honeywell.alarmnet360;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Sets the status text to firmware uploaded and hides the alert dialog's negative button when that
+ * dialog exists.
+ */
+class FirmwareUploadedTextRunnable implements Runnable {
+    final MainActivityWorkingWithMultipartProgressBar activity;
+
+    FirmwareUploadedTextRunnable(final MainActivityWorkingWithMultipartProgressBar activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.statusText.setText("Firmware  uploaded");
+        if (activity.alertDialog != null)
+            activity.alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
+                    View.INVISIBLE);
+    }
+}

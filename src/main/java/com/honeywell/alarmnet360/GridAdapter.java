@@ -1,0 +1,71 @@
+package com.honeywell.alarmnet360;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Backs the tools menu grid with one text cell per item label.
+ */
+class GridAdapter
+extends BaseAdapter {
+    final AdvancedTools tools;
+    private Context context;
+    private ArrayList<String> items;
+
+    public GridAdapter(AdvancedTools advancedTools, Context context, ArrayList<String> arrayList) {
+        this.tools = advancedTools;
+        this.context = context;
+        this.items = arrayList;
+    }
+
+    @Override
+    public int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public Object getItem(int n) {
+        return this.items.get(n);
+    }
+
+    @Override
+    public long getItemId(int n) {
+        // Ids are plain positions, so they change if items are reordered.
+        return n;
+    }
+
+    @Override
+    public View getView(int n, View view, ViewGroup parent) {
+        // Reuses a recycled cell when one is given and inflates only when none is.
+        if (view == null) {
+            view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.gridlayout_adapter, null);
+        }
+        // Full width (-1 is MATCH_PARENT) and a sixth of contentHeight, floored: 1200 gives 200
+        // px.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, AdvancedTools.contentHeight / 6);
+        TextView textView = (TextView)view.findViewById(R.id.gridView_container);
+        // 17 is Gravity.CENTER, both axes.
+        textView.setGravity(17);
+        textView.setLayoutParams(params);
+        textView.setText(this.getItem(n).toString());
+        return view;
+    }
+
+    @Override
+    public boolean isEnabled(int n) {
+        // Only "Cellular Information" follows cellularInfoShown. If that label is absent, indexOf
+        // is -1 and every item stays enabled.
+        if (n != Arrays.asList(this.tools.menuOptions).indexOf("Cellular Information")) {
+            return true;
+        }
+        return this.tools.cellularInfoShown;
+    }
+}

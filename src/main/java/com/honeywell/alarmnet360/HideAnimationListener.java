@@ -1,0 +1,28 @@
+package com.honeywell.alarmnet360;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class HideAnimationListener implements Animation.AnimationListener {
+    final AnimatedViewHolder holder;
+
+    HideAnimationListener(AnimatedViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // The tooltip is hidden only once the animation ends. GONE also releases its layout space.
+        holder.activity.tooltipView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.honeywell.alarmnet360;
+
+import android.os.AsyncTask;
+
+import java.io.File;
+
+/**
+ * Uploads activity.filePath as the manifest part and always returns 0; failures are only printed.
+ */
+class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
+    final MainActivityWorkingWithMultipartProgressBar activity;
+
+    ManifestUploadAsyncTask(MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar) {
+        activity = MainActivityWorkingWithMultipartProgressBar;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Called from onPreExecute on the UI thread, so this runs at once, before doInBackground
+        // starts.
+        activity.runOnUiThread(new ManifestUploadStartRunnable(this));
+
+    }
+
+    protected Integer doInBackground(String... params) {
+        return uploadManifest(params);
+    }
+
+    protected Integer uploadManifest(String... params) {
+
+        // httpPost and fileName must be set before uploadMultipartPlain is called.
+        activity.httpPost = "firmware.manifest";
+        activity.fileName = "Content-Disposition: form-data; name=\"file\"; filename=\""
+                + new File(activity.filePath).getName() + "\"";
+        try {
+            activity.uploadMultipartPlain("Manifest");
+        } catch (Exception e1) {
+            System.out.println("connection exception code is manifest: " + e1);
+        }
+
+        return 0;
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        postResult(result);
+    }
+
+    protected void postResult(Integer postdata) {
+        super.onPostExecute(postdata);
+        System.out.println("manifest file uploaded");
+    }
+}

@@ -1,0 +1,188 @@
+package com.honeywell.alarmnet360;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.honeywell.request.Credentials;
+import com.honeywell.request.RequestParams;
+import com.network.executor.MpcExecutor;
+import com.network.header.HeaderFactory;
+import com.network.listener.ResponseListener;
+
+import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.common.DataFilter;
+
+public class ManualConfigurationActivity extends android.support.v7.a.u implements
+ResponseListener {
+	String securityType;
+	private String[] securityNames;
+	ArrayAdapter<String> securityAdapter;
+	public static String ssid;
+	private String joinCommand;
+	private String password;
+	public ProgressDialog progressDialog;
+
+	private RequestParams joinRequest;
+	EditText ssidInput, passwordInput;
+	private DataFilter dataFilter;
+	CheckBox showPasswordCheckBox;
+	RelativeLayout passwordLayout;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.manual_config);
+		f().a(true);
+		Spinner spinner = (Spinner) findViewById(R.id.spinner);
+		securityNames = getResources().getStringArray(R.array.security_names);
+		passwordLayout = (RelativeLayout) findViewById(R.id.password_layout);
+		ssidInput = (EditText) findViewById(R.id.ssidname);
+		passwordInput = (EditText) findViewById(R.id.password);
+		showPasswordCheckBox=(CheckBox) findViewById(R.id.cbShowPwd);
+		securityAdapter = new ArrayAdapter<String>(this, R.layout.spinner_layout, securityNames);
+		spinner.setAdapter(securityAdapter);
+		if(spinner.getSelectedItem()!=null){
+			if(spinner.getSelectedItem().toString().equalsIgnoreCase("open")){
+				passwordLayout.setVisibility(View.INVISIBLE);
+			}else{
+				passwordLayout.setVisibility(View.VISIBLE);
+			}
+		}
+
+		spinner.setOnItemSelectedListener(new SecuritySpinnerListener(ManualConfigurationActivity.this));
+		
+		showPasswordCheckBox.setOnCheckedChangeListener(new ShowPasswordToggleListener(ManualConfigurationActivity.this));
+	}
+
+	private void showAlert(String message) {
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(ManualConfigurationActivity.this);
+		alertDialog.setMessage(message);
+		alertDialog.setCancelable(false);
+		alertDialog.setNegativeButton(getString(R.string.strv_ok), null);
+		alertDialog.create().show();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		getMenuInflater().inflate(R.menu.network_menu, menu);
+		return true;
+	}
+
+	/*
+	 * Function to join to a network(ssid)
+	 */
+
+	private void joinNetwork(String subtenantCode) {
+		if (securityType.equalsIgnoreCase("open") && (ssid == null || ssid.isEmpty())) {
+			showAlert("Please enter SSID");
+		}else if(!securityType.equalsIgnoreCase("open") && (ssid == null || ssid.isEmpty() || password == null || password.isEmpty())){
+			showAlert("Please make sure SSID and password are entered");
+		}else{
+			joinCommand = "5";
+			joinRequest = new RequestParams();
+			joinRequest.setSsid(ssid);
+			joinRequest.setSecurityType(securityType);
+			joinRequest.setPassword(password);
+			Credentials creds = AppUtils.createClient(this);
+			MpcExecutor.getInstance().submit(subtenantCode, dataFilter, this, creds,
+					HeaderFactory.createHeader(), joinRequest, joinCommand);
+			showProgress("Please wait..");
+		}
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		switch (item.getItemId()) {
+		case android.R.id.home:
+			finish();
+			overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+			break;
+		case R.id.join:
+			ssid = ssidInput.getText().toString();
+			password = passwordInput.getText().toString();
+			joinNetwork("manualjoin");
+			break;
+
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		return true;
+	}
+
+
+	private void showProgress(String message) {
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(message);
+		progressDialog.setCancelable(false);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.show();
+	}
+
+	private void showInfoDialog(String title, String msg, String ok) {
+		Rect displayRectangle = new Rect();
+		Dialog dialog = new Dialog(ManualConfigurationActivity.this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().getDecorView()
+		.getWindowVisibleDisplayFrame(displayRectangle);
+		dialog.setContentView(R.layout.systeminfo_list);
+		TextView textMsg = (TextView) dialog
+				.findViewById(R.id.dialog_text_view);
+		TextView dialog_title = (TextView) dialog
+				.findViewById(R.id.dialog_title);
+		dialog_title.setText(title);
+		textMsg.setText(msg);
+		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
+		dialogButton.setText(ok);
+		dialogButton.setOnClickListener(new DismissDialogListener3(this, dialog));
+		dialog.show();
+	}
+
+	final void showCancelableDialog(String title, String msg, String ok) {
+
+		Rect displayRectangle = new Rect();
+		Dialog dialog = new Dialog(ManualConfigurationActivity.this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().getDecorView()
+		.getWindowVisibleDisplayFrame(displayRectangle);
+		dialog.setContentView(R.layout.systeminfo_list);
+		TextView textMsg = (TextView) dialog
+				.findViewById(R.id.dialog_text_view);
+		TextView dialog_title = (TextView) dialog
+				.findViewById(R.id.dialog_title);
+		dialog_title.setText(title);
+		textMsg.setText(msg);
+		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
+		dialogButton.setText(ok);
+		dialogButton.setOnClickListener(new DismissDialogListener4(this, dialog));
+		dialog.show();
+	}
+	@Override
+	public void onResponse(String requestKey, IIsomStatus<?, ?> status, Object arg2) {
+
+		int responseCode = status.getStatuscode();
+		Log.i("ManualConfig", "Response Code From Panel"+responseCode+"key"+requestKey);
+		if(responseCode == 200){
+			runOnUiThread(new ShowJoinSuccessRunnable(this));
+		}else if(responseCode == 1004 || responseCode == 1009 || responseCode == 1001){
+			runOnUiThread(new ShowJoinErrorRunnable(this));
+		}
+	}
+
+}

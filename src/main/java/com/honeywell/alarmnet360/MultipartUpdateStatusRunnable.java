@@ -1,0 +1,35 @@
+package com.honeywell.alarmnet360;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Runs on the UI thread to switch the progress dialog to the applying-updates message.
+ */
+class MultipartUpdateStatusRunnable implements Runnable {
+
+    final MainActivityWorkingWithMultipart activity;
+
+    MultipartUpdateStatusRunnable(final MainActivityWorkingWithMultipart activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // On the first pass, the current dialog is dismissed unless
+        // SummaryPageActivity.keepProgressDialog asks to keep it.
+        if (activity.progressDialog != null && !SummaryPageActivity.keepProgressDialog
+                && activity.retryCount == 0) {
+            activity.progressDialog.dismiss();
+        }
+        if (activity.retryCount == 0) {
+            activity.showProgressDialog(activity.getString(R.string.strv_applying_updates));
+            // Bumping retryCount keeps later runs from reopening the dialog.
+            activity.retryCount++;
+        }
+        if (activity.progressDialog != null) {
+            activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
+                    .setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.honeywell.alarmnet360;
+
+/**
+ * Swaps the progress dialog for the success dialog naming ManualConfigurationActivity.panelName.
+ */
+class PanelConnectedRunnable implements Runnable {
+
+    final ManualConfigurationActivity activity;
+
+    PanelConnectedRunnable(
+            ManualConfigurationActivity ManualConfigurationActivity) {
+        activity = ManualConfigurationActivity;
+    }
+
+    @Override
+    public void run() {
+        // progressDialog must be non-null; dismissal is skipped once the activity is finishing.
+        if (activity.progressDialog.isShowing() && !activity.isFinishing()) {
+            activity.progressDialog.dismiss();
+        }
+        activity.showResultDialog(
+                activity.getString(R.string.wifi_settings_saved),
+                activity.getString(R.string.panel_connected_successfully,ManualConfigurationActivity.panelName),
+                activity.getString(R.string.strv_continue));
+    }
+
+}

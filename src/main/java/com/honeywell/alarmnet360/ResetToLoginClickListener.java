@@ -1,0 +1,33 @@
+package com.honeywell.alarmnet360;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.common.network.ServerConfig;
+
+/**
+ * Resets the help index and panel address, then returns to LoginActivity with CLEAR_TOP and a
+ * slide transition.
+ */
+class ResetToLoginClickListener implements View.OnClickListener {
+
+    final PanelConfigCompleteHelpScreen screen;
+
+    ResetToLoginClickListener(PanelConfigCompleteHelpScreen PanelConfigCompleteHelpScreen) {
+        screen = PanelConfigCompleteHelpScreen;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HelpScreenFourth.helpScreenIndex = 0;
+        // Any panel address chosen earlier is replaced by this fixed host and port.
+        ServerConfig.panelAddress = "192.168.0.1:9443";
+        Intent afterFirstPageIntent = new Intent(screen,
+                LoginActivity.class);
+        afterFirstPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        screen.startActivity(afterFirstPageIntent);
+        screen.overridePendingTransition(R.anim.pull_in_right,
+                R.anim.push_out_left);
+        screen.finish();
+    }
+}

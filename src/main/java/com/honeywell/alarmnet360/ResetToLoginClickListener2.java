@@ -1,0 +1,35 @@
+package com.honeywell.alarmnet360;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.network.executor.Constants;
+import com.network.executor.MpcExecutor;
+
+class ResetToLoginClickListener2 implements View.OnClickListener {
+    final SummaryPageActivity activity;
+    final Dialog dialog;
+
+    ResetToLoginClickListener2(SummaryPageActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        try {
+            // A failed cancel is only logged, so the return to login always happens.
+            MpcExecutor.getInstance().cancelRequest("eventstream");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The panel address is reset to its default before login opens.
+        Constants.panelAddress = "192.168.0.1:9443";
+        Intent intent = new Intent(this.activity, LoginActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP (67108864) closes activities above an existing login instance.
+        intent.addFlags(67108864);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+}

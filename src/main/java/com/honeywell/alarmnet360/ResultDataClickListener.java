@@ -1,0 +1,36 @@
+package com.honeywell.alarmnet360;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Finishes the activity with RESULT_OK and resultData under the extra "Data", e.g. "1" after a
+ * completed transfer.
+ */
+class ResultDataClickListener implements View.OnClickListener {
+
+    final MainActivityWorkingWithMultipartProgressBar activity;
+    final Dialog dialog;
+
+    ResultDataClickListener(
+            MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar,
+            Dialog dialog) {
+        activity = MainActivityWorkingWithMultipartProgressBar;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // alertDialog is optional, but dialog must be non-null.
+        if (activity.alertDialog != null) {
+            activity.alertDialog.dismiss();
+        }
+        dialog.dismiss();
+        Intent videoData = new Intent();
+        videoData.putExtra("Data", activity.resultData);
+        activity.setResult(Activity.RESULT_OK, videoData);
+        activity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package com.honeywell.alarmnet360;
+
+class ShowSecondCheckmarkRunnable implements Runnable {
+    final SummaryPageActivity activity;
+
+    ShowSecondCheckmarkRunnable(SummaryPageActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        // Marks the config step done without checking any status code.
+        this.activity.configStatusImage.setImageResource(R.drawable.greencheckmark);
+    }
+}

@@ -1,0 +1,19 @@
+package com.honeywell.alarmnet360;
+
+class TransferCompleteRunnable2 implements Runnable {
+    final TransferPanelConfigActivity activity;
+
+    TransferCompleteRunnable2(TransferPanelConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        // "1" is the only success value here, and ReturnResultClickListener passes it back as
+        // "Data".
+        this.activity.transferResult = "1";
+        if (this.activity.progressDialog != null) {
+            this.activity.progressDialog.dismiss();
+        }
+        activity.showResultDialog(activity.getString(R.string.strv_transfercompletetitle), activity.getString(R.string.strv_panelconfiguration_complete), activity.getString(R.string.strv_continue));
+    }
+}
