@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,7 +54,7 @@ import proxy.honeywell.security.isom.system.SystemConfig_OptimusSystemExtension;
  * Screen that lists the advanced tools of the panel and handles the panel's
  * responses to them.
  */
-public class AdvancedTools extends u implements Handler.Callback, ResponseListener {
+public class AdvancedTools extends AppCompatActivity implements Handler.Callback, ResponseListener {
 
 	private final int requestCode = 123;
 	private Button cancelButton, noButton;
@@ -81,7 +81,7 @@ public class AdvancedTools extends u implements Handler.Callback, ResponseListen
 		contentHeight = (int) (screenHeight - getResources().getDimension(R.dimen.statusbar_layout_height)
 		        + getResources().getDimension(R.dimen.layoutHeight_BottomBar));
 		setContentView(R.layout.export_select_all);
-		f().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		panelMac = getIntent().getStringExtra("PanelMac");
 		gridView = (GridView) findViewById(R.id.events_gridView);

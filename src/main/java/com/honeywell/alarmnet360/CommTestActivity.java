@@ -35,7 +35,7 @@ import proxy.honeywell.security.isom.interfaces.InterfaceTestStartType;
  * Runs communication path tests and polls the event stream every 3000 ms through handler message 1
  * while a test is active. Event text builds up in description across polls.
  */
-public class CommTestActivity extends android.support.v7.a.u implements Handler.Callback, ResponseListener {
+public class CommTestActivity extends android.support.v7.app.AppCompatActivity implements Handler.Callback, ResponseListener {
 	private final int messageWhat = 1;
 	private TextView saveButton;
 	AlertDialog alertDialog;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Compares the firmware version on the panel with the one on the phone and offers a firmware
  * transfer.
  */
-public class ConfigurationChecklist extends android.support.v7.a.u {
+public class ConfigurationChecklist extends android.support.v7.app.AppCompatActivity {
 
     private ArrayList<ParcelableItem> panelData;
 	final String className = getClass().getSimpleName();
@@ -33,8 +33,8 @@ public class ConfigurationChecklist extends android.support.v7.a.u {
 		TextView firmwareOnPanel = (TextView) findViewById(R.id.txt_firmwareonpanel);
 		TextView firmwareOnPhone = (TextView) findViewById(R.id.txt_firmwareonphone);
 
-		f().a(true);
-		f().a("Firmware Version");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("Firmware Version");
 
         // A non-empty list must hold at least four items, because index 3 is read.
         panelData = getIntent().getParcelableArrayListExtra("panel_data");

@@ -12,9 +12,9 @@ import java.io.File;
 
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     final DeleteFirmwareHolder callback;
-    final android.support.v7.widget.ew viewHolder;
+    final android.support.v7.widget.RecyclerView.ViewHolder viewHolder;
 
-    DeleteConfirmClickListener(DeleteFirmwareHolder callback, android.support.v7.widget.ew viewHolder) {
+    DeleteConfirmClickListener(DeleteFirmwareHolder callback, android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
         this.callback = callback;
         this.viewHolder = viewHolder;
     }
@@ -22,9 +22,9 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The record is read before it is removed below, since the same position is used for both.
-        callback.activity.pendingPath = ((ItemRecord) callback.activity.firmwareFiles.get(viewHolder.d())).getValue();
+        callback.activity.pendingPath = ((ItemRecord) callback.activity.firmwareFiles.get(viewHolder.getLayoutPosition())).getValue();
 
-        Log.v(callback.activity.tag, "getLayoutPosition viewHolder" + viewHolder.d() + "deletedfilename" + callback.activity.pendingPath);
+        Log.v(callback.activity.tag, "getLayoutPosition viewHolder" + viewHolder.getLayoutPosition() + "deletedfilename" + callback.activity.pendingPath);
         Log.v(callback.activity.tag, "getLayoutPosition deletedfilename" + new File(callback.activity.firmwareDir.getAbsolutePath() + "/" + callback.activity.pendingPath).getName());
 
         // The path is firmwareDir + "/" + name, so "/fw" and "a.bin" give "/fw/a.bin". The list
@@ -32,7 +32,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
         new File(callback.activity.firmwareDir.getAbsolutePath() + "/" + callback.activity.pendingPath)
                 .delete();
 
-        callback.activity.firmwareFiles.remove(viewHolder.d());
+        callback.activity.firmwareFiles.remove(viewHolder.getLayoutPosition());
 
         // Scans the same path, and the completion callback does nothing.
         MediaScannerConnection.scanFile(callback.activity,
@@ -43,7 +43,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
             // A non-empty list is refreshed and shown. An empty one hides the list and tooltip and
             // shows the no-items view.
             if (callback.activity.firmwareFiles.size() > 0) {
-                callback.activity.fileAdapter.c();
+                callback.activity.fileAdapter.notifyDataSetChanged();
                 callback.activity.findViewById(
                         R.id.no_items).setVisibility(
                         View.GONE);

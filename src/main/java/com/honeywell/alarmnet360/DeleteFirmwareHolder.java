@@ -6,9 +6,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
-class DeleteFirmwareHolder extends android.support.v7.widget.a.m {
+class DeleteFirmwareHolder extends ItemTouchHelper.SimpleCallback {
     final DeleteFirmwareActivity activity;
 
     DeleteFirmwareHolder(DeleteFirmwareActivity activity, int dragDirs, int swipeDirs) {
@@ -17,12 +18,12 @@ class DeleteFirmwareHolder extends android.support.v7.widget.a.m {
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, android.support.v7.widget.ew viewHolder, android.support.v7.widget.ew target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void a(android.support.v7.widget.ew viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Deletion waits on a non-cancelable dialog: Yes deletes through
         // DeleteConfirmClickListener, and No goes to DeleteFirmwareDialogListener.
         activity.dialogBuilder = new AlertDialog.Builder(activity);
@@ -35,10 +36,10 @@ class DeleteFirmwareHolder extends android.support.v7.widget.a.m {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, android.support.v7.widget.ew viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // 1 is the swipe action state
         if (actionState == 1) {
-            View itemView = viewHolder.a;
+            View itemView = viewHolder.itemView;
 
             Paint paint = new Paint();
 
@@ -60,6 +61,6 @@ class DeleteFirmwareHolder extends android.support.v7.widget.a.m {
         }
 
         // The background is drawn first, and the super call runs for every state.
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

@@ -1,8 +1,9 @@
 package com.honeywell.alarmnet360;
 
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-class HelpScreenPageChangeListener implements android.support.v4.view.dp {
+class HelpScreenPageChangeListener implements ViewPager.OnPageChangeListener {
 	final HelpScreen screen;
 
     HelpScreenPageChangeListener(HelpScreen screen) {
@@ -10,7 +11,7 @@ class HelpScreenPageChangeListener implements android.support.v4.view.dp {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Do nothing
     }
 
@@ -19,7 +20,7 @@ class HelpScreenPageChangeListener implements android.support.v4.view.dp {
      * begin-config label; other pages keep the last text.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         Log.e("TAG", "onPageSelected " + screen.viewPager.getCurrentItem());
         switch (screen.viewPager.getCurrentItem()) {
             case 0:
@@ -34,7 +35,7 @@ class HelpScreenPageChangeListener implements android.support.v4.view.dp {
     }
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
         // Do nothing
     }
 }

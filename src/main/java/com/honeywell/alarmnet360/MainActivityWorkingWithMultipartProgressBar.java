@@ -46,7 +46,7 @@ import proxy.honeywell.security.isom.IsomDataFormats;
 import proxy.honeywell.security.isom.eventstreams.EventMessage;
 import proxy.honeywell.security.isom.eventstreams.EventMessageList;
 
-public class MainActivityWorkingWithMultipartProgressBar extends android.support.v7.a.u implements ResponseListener{
+public class MainActivityWorkingWithMultipartProgressBar extends android.support.v7.app.AppCompatActivity implements ResponseListener{
 
 	private String manifestUploadUrl, firmwareUploadUrl;
 	ProgressDialog progressDialog;

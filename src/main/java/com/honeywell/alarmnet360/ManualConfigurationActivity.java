@@ -27,7 +27,7 @@ import com.network.listener.ResponseListener;
 import honeywell.security.isom.client.runtime.IIsomStatus;
 import honeywell.security.isom.common.DataFilter;
 
-public class ManualConfigurationActivity extends android.support.v7.a.u implements
+public class ManualConfigurationActivity extends android.support.v7.app.AppCompatActivity implements
 ResponseListener {
 	String securityType;
 	private String[] securityNames;
@@ -46,7 +46,7 @@ ResponseListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.manual_config);
-		f().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		Spinner spinner = (Spinner) findViewById(R.id.spinner);
 		securityNames = getResources().getStringArray(R.array.security_names);
 		passwordLayout = (RelativeLayout) findViewById(R.id.password_layout);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class PanelConfigCompleteHelpScreen extends android.support.v7.a.u {
+public class PanelConfigCompleteHelpScreen extends android.support.v7.app.AppCompatActivity {
 	
 	Button nextButton;
 	

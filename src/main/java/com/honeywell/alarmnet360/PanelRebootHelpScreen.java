@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class PanelRebootHelpScreen extends android.support.v7.a.u {
+public class PanelRebootHelpScreen extends android.support.v7.app.AppCompatActivity {
     Button nextButton;
 
     @Override

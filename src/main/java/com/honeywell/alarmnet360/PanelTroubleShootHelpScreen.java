@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Two-page troubleshooting walkthrough in a pager with a page indicator. Up steps back one page
  * before it closes the screen.
  */
-public class PanelTroubleShootHelpScreen extends android.support.v7.a.u {
+public class PanelTroubleShootHelpScreen extends android.support.v7.app.AppCompatActivity {
 
 	Button nextButton;
 	PagerHost pageIndicator;
@@ -29,7 +29,7 @@ public class PanelTroubleShootHelpScreen extends android.support.v7.a.u {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.connecting_to_panel_layout);
-		f().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		nextButton = (Button) findViewById(R.id.next);
 		
 		mImageIds = new ArrayList<Integer>();

@@ -9,7 +9,7 @@ import android.view.View;
  * Routes to the white, amber or green outcome screen. whiteAlertSelected records which alert was
  * chosen last.
  */
-public class PanelVerificationHelpScreen extends android.support.v7.a.u {
+public class PanelVerificationHelpScreen extends android.support.v7.app.AppCompatActivity {
 
 	boolean fromSummaryPage = false;
 	static boolean whiteAlertSelected = false;
@@ -18,18 +18,18 @@ public class PanelVerificationHelpScreen extends android.support.v7.a.u {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.panel_verification);
-		f().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		fromSummaryPage = getIntent().getBooleanExtra("From_summaryPage", false);
 		
 		// Repeats the call made just above, with false when opened from the summary page and true
 		// otherwise.
 		if (!fromSummaryPage) {
-			f().a(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		else
 		{
-			f().a(false);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		}
 	}
 

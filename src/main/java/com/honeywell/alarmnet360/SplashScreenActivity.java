@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 
-public class SplashScreenActivity extends android.support.v7.a.u {
+public class SplashScreenActivity extends android.support.v7.app.AppCompatActivity {
 	
 	final String tag = getClass().getSimpleName();
 	private final int requestCode = 123;

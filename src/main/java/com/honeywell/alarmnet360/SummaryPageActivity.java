@@ -38,7 +38,7 @@ import proxy.honeywell.security.isom.eventstreams.EventMessageList;
  * Summary after connecting to a panel. Offers Wi-Fi setup, config transfer, firmware upgrade and
  * system info, and follows the event stream for update and download progress.
  */
-public class SummaryPageActivity extends android.support.v7.a.u implements ResponseListener {
+public class SummaryPageActivity extends android.support.v7.app.AppCompatActivity implements ResponseListener {
 
 	final String tag = getClass().getSimpleName();
 	

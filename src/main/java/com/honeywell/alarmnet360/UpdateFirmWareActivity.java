@@ -38,7 +38,7 @@ import proxy.honeywell.security.isom.peripheral.PeripheralUpdateState_OptimusPer
  * Drives a firmware update for sensors or key fobs, chosen by the FIRMWARE_NAME extra, and polls
  * the panel's event stream while the update runs.
  */
-public class UpdateFirmWareActivity extends android.support.v7.a.u implements ResponseListener {
+public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActivity implements ResponseListener {
   private static String TAG = UpdateFirmWareActivity.class.getSimpleName();
   String firmwareName;
   TextView statusText;

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 /**
  * Hosts the web UI at AppUtils.baseUrl in a WebView with JavaScript enabled.
  */
-public class WebApp extends android.support.v7.a.u {
+public class WebApp extends android.support.v7.app.AppCompatActivity {
     String currentUrl;
     View decorView;
     private ProgressBar progressBar;

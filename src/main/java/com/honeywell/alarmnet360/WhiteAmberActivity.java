@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Two-page walkthrough. images and messages are parallel lists indexed by page.
  */
-public class WhiteAmberActivity extends android.support.v7.a.u {
+public class WhiteAmberActivity extends android.support.v7.app.AppCompatActivity {
     PagerHost indicator;
     ArrayList<Integer> images;
     ArrayList<String> messages;
@@ -26,7 +26,7 @@ public class WhiteAmberActivity extends android.support.v7.a.u {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connecting_to_panel_layout);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         nextButton = (Button) findViewById(R.id.next);
         images = new ArrayList<>();
         messages = new ArrayList<>();

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 /**
  * Lists Wi-Fi networks for selection and receives a password through SelectionListener.
  */
-public class WifiConfiguration extends android.support.v7.a.u implements SelectionListener {
+public class WifiConfiguration extends android.support.v7.app.AppCompatActivity implements SelectionListener {
     Button manualButton;
     RecyclerView recyclerView;
-    android.support.v7.widget.eg layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     ArrayList<NetworkItem> networks;
     String password;
     final String logTag = this.getClass().getSimpleName();
@@ -28,10 +28,10 @@ public class WifiConfiguration extends android.support.v7.a.u implements Selecti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_configuration);
 
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         manualButton = (Button) findViewById(R.id.configure_manually);
 
-        layoutManager = new android.support.v7.widget.cq(this);
+        layoutManager = new android.support.v7.widget.LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         networks = new ArrayList<>();
@@ -42,7 +42,7 @@ public class WifiConfiguration extends android.support.v7.a.u implements Selecti
         networks.add(new NetworkItem("ExampleNet", R.mipmap.ic_launcher));
         networks.add(new NetworkItem("Industrial", R.mipmap.ic_launcher));
         networks.add(new NetworkItem("SampleNet", R.mipmap.ic_launcher));
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

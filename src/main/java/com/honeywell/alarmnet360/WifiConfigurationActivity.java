@@ -10,13 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-public class WifiConfigurationActivity extends android.support.v7.a.u {
+public class WifiConfigurationActivity extends android.support.v7.app.AppCompatActivity {
     TextView warningText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_configuration);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         warningText=(TextView)findViewById(R.id.id_warning_txt);
         // The span covers exactly "WARNING:". EXCLUSIVE_EXCLUSIVE keeps the appended warning text
         // out of the red.

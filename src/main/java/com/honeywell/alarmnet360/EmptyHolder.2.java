@@ -1,7 +1,0 @@
-package com.honeywell.alarmnet360;
-
-/**
- * Has no fields or methods, so its instances carry no state.
- */
-class EmptyHolder {
-}
