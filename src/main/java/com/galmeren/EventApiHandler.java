@@ -1,6 +1,6 @@
 package com.galmeren;
 
-import com.honeywell.model.RequestData;
+import com.honeywell.request.RequestParams;
 
 import honeywell.security.isom.client.proxycontroller.CellularInterfacesControllerProxy;
 import honeywell.security.isom.client.proxycontroller.EventStreamsControllerProxy;
@@ -179,9 +179,9 @@ public class EventApiHandler {
 
             case "upload_file_panel":
                 // The three upload_file names fall through to one body. payloadObject must be a
-                // RequestData or the cast throws ClassCastException. A null payload fails at the
+                // RequestParams or the cast throws ClassCastException. A null payload fails at the
                 // first getter below.
-                RequestData obj = (RequestData) payloadObject;
+                RequestParams obj = (RequestParams) payloadObject;
 
                 FilesControllerProxy fControllerProxy = new FilesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
@@ -372,7 +372,7 @@ public class EventApiHandler {
                 InterfacesControllerProxy interfacesControllerProxy8 = new InterfacesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
-                RequestData obj1 = (RequestData) payloadObject;
+                RequestParams obj1 = (RequestParams) payloadObject;
 
                 InterfaceConfig dp3= new InterfaceConfig();
                 dp3.setomit(DeviceOmitType.unOmit);
@@ -454,14 +454,14 @@ public class EventApiHandler {
                 dp4.setsecConfig(interfaceSecurityConfiguration1);
 
 
-                RequestData obj2 = (RequestData) payloadObject;
+                RequestParams obj2 = (RequestParams) payloadObject;
 
                 System.out.println("savestatic" + obj2);
 
                 IpInterfaceAddress IpInterfaceAddress2 = new IpInterfaceAddress();
                 IpInterfaceAddress2.setaddressingType(IpAddressingType.Static);
 
-                // A null payload is tolerated here, unlike the other RequestData cases. The
+                // A null payload is tolerated here, unlike the other RequestParams cases. The
                 // address then carries only the Static addressing type. Each address field is
                 // copied only when non-null, so missing values stay unset rather than being sent
                 // as null.
@@ -492,7 +492,7 @@ public class EventApiHandler {
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
 
-                RequestData obj3 = (RequestData) payloadObject;
+                RequestParams obj3 = (RequestParams) payloadObject;
 
                 PeripheralConfig PeripheralConfig1= new PeripheralConfig();
 
@@ -524,7 +524,7 @@ public class EventApiHandler {
             case "manualjoin":
                 InterfacesControllerProxy interfacesControllerProxy10 = new InterfacesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
-                RequestData obj4 = (RequestData) payloadObject;
+                RequestParams obj4 = (RequestParams) payloadObject;
 
                 InterfaceConfig dp5= new InterfaceConfig();
 

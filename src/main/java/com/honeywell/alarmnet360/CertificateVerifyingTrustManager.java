@@ -61,7 +61,7 @@ class CertificateVerifyingTrustManager implements X509TrustManager {
 
                 // a single-certificate chain must be signed by the pinned certificate's key
                 certificates[0].verify(certificate.getPublicKey());
-                // factory.socket is null until createSocket(socket, host, port, autoClose) runs; a
+                // factory.socket is null until one of its createSocket methods runs; a
                 // null here is caught and rejects the chain.
                 factory.socket.setEnableSessionCreation(true);
 

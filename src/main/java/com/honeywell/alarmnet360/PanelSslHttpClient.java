@@ -16,6 +16,7 @@ import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SingleClientConnManager;
+import org.apache.http.params.HttpConnectionParams;
 
 /**
  * Panel SSL HTTP客户端
@@ -31,6 +32,8 @@ public class PanelSslHttpClient extends DefaultHttpClient {
       this.timeout = timeout;
       this.context = context;
       this.useRootCert = useRootCert;
+      HttpConnectionParams.setConnectionTimeout(getParams(), timeout);
+      HttpConnectionParams.setSoTimeout(getParams(), timeout);
    }
 
    @Override

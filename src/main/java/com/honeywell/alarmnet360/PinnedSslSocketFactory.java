@@ -6,6 +6,7 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
@@ -26,7 +27,7 @@ class PinnedSslSocketFactory extends SSLSocketFactory {
     X509Certificate certificate;
 
     public PinnedSslSocketFactory(KeyStore truststore, X509Certificate certificate)
-            throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException {
+            throws KeyManagementException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
         super(truststore);
         this.certificate = certificate;
         sslContext.init(null, new TrustManager[] {
@@ -49,7 +50,7 @@ class PinnedSslSocketFactory extends SSLSocketFactory {
     @Override
     public Socket createSocket() {
         try {
-            return sslContext.getSocketFactory().createSocket();
+            return socket = (SSLSocket) sslContext.getSocketFactory().createSocket();
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,0 +1,5 @@
+package honeywell.security.isom.client.runtime;
+
+public enum DataFormat {
+    JSON
+}

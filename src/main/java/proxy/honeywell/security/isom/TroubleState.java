@@ -1,0 +1,6 @@
+package proxy.honeywell.security.isom;
+
+public enum TroubleState {
+    normal,
+    trouble
+}

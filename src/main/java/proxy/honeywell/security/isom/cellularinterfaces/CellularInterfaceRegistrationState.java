@@ -1,0 +1,11 @@
+package proxy.honeywell.security.isom.cellularinterfaces;
+
+public enum CellularInterfaceRegistrationState {
+    NotRegistered,
+    HomeService,
+    Searching,
+    RegistrationDenied,
+    RegistrationState_Unknown,
+    RoamService,
+    Max_CellularInterfaceRegistrationState
+}

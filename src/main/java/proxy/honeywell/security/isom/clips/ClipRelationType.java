@@ -1,0 +1,5 @@
+package proxy.honeywell.security.isom.clips;
+
+public enum ClipRelationType {
+    ClipAssociatedWithCamera
+}

@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.credentials;
+
+public class CredentialIdentifiers {
+    private String id;
+
+    public String getid() {
+        return id;
+    }
+}

@@ -1,0 +1,6 @@
+package proxy.honeywell.security.isom.devicemgmt;
+
+public enum IpAddressingType {
+    DHCP,
+    Static
+}

@@ -1,0 +1,5 @@
+package proxy.honeywell.security.isom.devices;
+
+public enum DeviceOmitType {
+    unOmit
+}

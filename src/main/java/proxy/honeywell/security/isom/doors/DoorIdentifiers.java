@@ -1,0 +1,19 @@
+package proxy.honeywell.security.isom.doors;
+
+public class DoorIdentifiers {
+    private String id;
+    private String name;
+    private String description;
+
+    public String getid() {
+        return id;
+    }
+
+    public String getname() {
+        return name;
+    }
+
+    public String getdescription() {
+        return description;
+    }
+}

@@ -1,0 +1,5 @@
+package proxy.honeywell.security.isom.eventstreams;
+
+public enum IsomEntityType {
+    Door, Camera
+}

@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.files;
+
+public class FileData {
+    private String streamData;
+
+    public String getstreamData() {
+        return streamData;
+    }
+}

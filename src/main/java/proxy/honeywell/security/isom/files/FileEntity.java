@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.files;
+
+public class FileEntity {
+    private FileData data;
+
+    public FileData getdata() {
+        return data;
+    }
+}

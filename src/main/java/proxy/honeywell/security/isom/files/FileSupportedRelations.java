@@ -1,0 +1,4 @@
+package proxy.honeywell.security.isom.files;
+
+public class FileSupportedRelations {
+}

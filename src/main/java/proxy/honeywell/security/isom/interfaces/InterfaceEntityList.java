@@ -1,0 +1,4 @@
+package proxy.honeywell.security.isom.interfaces;
+
+public class InterfaceEntityList {
+}

@@ -1,0 +1,5 @@
+package proxy.honeywell.security.isom.interfaces;
+
+public enum InterfaceType {
+    WiFi
+}

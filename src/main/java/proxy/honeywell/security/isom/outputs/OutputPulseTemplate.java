@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.outputs;
+
+public class OutputPulseTemplate {
+    private String pulseWidth;
+
+    public String getpulseWidth() {
+        return pulseWidth;
+    }
+}

@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.outputs;
+
+public class OutputReleasePattern {
+    private OutputPulseTemplate customTemplate;
+
+    public OutputPulseTemplate getcustomTemplate() {
+        return customTemplate;
+    }
+}

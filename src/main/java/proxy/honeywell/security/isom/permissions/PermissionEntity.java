@@ -1,0 +1,9 @@
+package proxy.honeywell.security.isom.permissions;
+
+public class PermissionEntity {
+    private PermissionConfig config;
+
+    public PermissionConfig getconfig() {
+        return config;
+    }
+}

@@ -1,0 +1,4 @@
+package proxy.honeywell.security.isom.permissions;
+
+public enum PermissionType {
+}

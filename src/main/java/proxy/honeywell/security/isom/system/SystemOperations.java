@@ -1,0 +1,4 @@
+package proxy.honeywell.security.isom.system;
+
+public class SystemOperations {
+}
