@@ -3,7 +3,7 @@ package com.honeywell.alarmnet360;
 import android.content.Context;
 
 import com.network.executor.Constants;
-import com.honeywell.client.ServiceClient;
+import com.honeywell.request.Credentials;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,7 +17,7 @@ import java.security.cert.CertificateFactory;
  * Shared settings and helpers for the service client: the portal base URL, the gateway folder, the
  * certificate resource and file hashing.
  */
-public class SecurityUtils {
+public class AppUtils {
 
 	public static String baseUrl = "https://services.example/portal/Mobile/";
 
@@ -32,11 +32,12 @@ public class SecurityUtils {
 
 	
 	/**
-	 * Configures the ServiceClient singleton and always returns it. If loading throws,
+	 * Configures the Credentials singleton and always returns it. If loading throws,
 	 * setCertificate is skipped; if parsing fails, setCertificate receives null.
 	 */
-	public static ServiceClient createClient(Context context) {
-	    ServiceClient client = ServiceClient.getInstance();
+	public static Credentials createClient(Context context) {
+	    Credentials client = Credentials.getInstance();
+	    client.setContext(context);
 	    client.setProduct(Constants.product);
 		client.setApiKey(Constants.encodedApiKey);
 		try {
