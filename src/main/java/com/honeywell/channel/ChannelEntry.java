@@ -1,6 +1,6 @@
 package com.honeywell.channel;
 
-import com.honeywell.model.common.ChannelDetail;
+import com.honeywell.model.entities.ChannelDetail;
 
 import java.util.ArrayList;
 

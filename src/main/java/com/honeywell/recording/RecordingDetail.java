@@ -1,6 +1,6 @@
 package com.honeywell.recording;
 
-import com.honeywell.model.common.Settings;
+import com.honeywell.model.entities.Settings;
 
 import java.util.ArrayList;
 

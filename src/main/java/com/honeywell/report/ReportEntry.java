@@ -1,11 +1,11 @@
 package com.honeywell.report;
 
 import com.honeywell.model.base.BaseEntity;
-import com.honeywell.model.common.Channel;
-import com.honeywell.model.common.Record;
-import com.honeywell.model.common.Report;
-import com.honeywell.model.common.Schedule;
-import com.honeywell.model.common.Summary;
+import com.honeywell.model.entities.Channel;
+import com.honeywell.model.entities.Record;
+import com.honeywell.model.entities.Report;
+import com.honeywell.model.entities.Schedule;
+import com.honeywell.model.entities.Summary;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.honeywell.report;
 
 import com.honeywell.model.base.BaseEntity;
-import com.honeywell.model.base.Item;
+import com.honeywell.model.common.Item;
 
 public class ReportSummary extends BaseEntity
 {

@@ -1,0 +1,15 @@
+package com.honeywell.model.entities;
+
+import com.honeywell.model.details.SiteLocation;
+
+/**
+ * An account's site.
+ */
+public class Summary
+{
+    private SiteLocation location;
+
+    public void setLocation(SiteLocation location) {
+        this.location = location;
+    }
+}

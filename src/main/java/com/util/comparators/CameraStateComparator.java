@@ -1,0 +1,7 @@
+package com.util.comparators;
+
+/**
+ * The cameras watching a door, by name.
+ */
+public class CameraStateComparator extends NameComparator {
+}
