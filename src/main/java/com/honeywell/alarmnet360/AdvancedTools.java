@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import com.network.executor.MpcExecutor;
 import com.network.header.HeaderFactory;
-import com.client.listener.ResponseListener;
-import com.model.manager.ModelManager;
-import com.model.manager.ModelType;
+import com.network.listener.ResponseListener;
+import com.dorderix.types.EntityKind;
+import com.dorderix.types.EntityTypeResolver;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
 import honeywell.security.isom.common.DataFilter;
@@ -87,7 +87,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		gridView = (GridView) findViewById(R.id.events_gridView);
 		// The full option list needs a panel version above 208 and a panel type other than 1.
 		// Version 208 or type 1 gets the IR1 list. The grid items follow the order of this array.
-		if ((HelpScreenFourth.panelVersion > 208) && HelpScreenFourth.panelType != 1) {
+		if ((HelpScreenFourth.patchVersion > 208) && HelpScreenFourth.minorVersion != 1) {
 
 			menuOptions = getResources().getStringArray(R.array.users_advanced_options);
 		} else {
@@ -102,27 +102,27 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		gridView.setOnItemClickListener(new AdvancedToolsItemClickListener(this));
 		// Requested on creation so that the reply can enable the Cellular Information item and set
 		// its signal icon.
-		requestInfo("cellularinfo");
+		sendRequest("cellularinfo");
 	}
 
 	/*
 	 * Sends the request of the given type to the panel.
 	 */
-	private void requestInfo(String type) {
+	void sendRequest(String type) {
 		// Every request carries the dataFilter field as it stands, plus a newly created client and
 		// header.
 		MpcExecutor mpcExecutor = MpcExecutor.getInstance();
 		if (type == "installbackupbattery") {
-			mpcExecutor.submit(type, dataFilter, this, SecurityUtils.createClient(this),
+			mpcExecutor.submit(type, dataFilter, this, AppUtils.createClient(this),
 			        HeaderFactory.createHeader(), buildPeripheralConfigList(), null);
 		} else if (type == "installcellular") {
-			mpcExecutor.submit(type, dataFilter, this, SecurityUtils.createClient(this),
+			mpcExecutor.submit(type, dataFilter, this, AppUtils.createClient(this),
 			        HeaderFactory.createHeader(), buildPeripheralConfigList(), null);
-		} else if (type == "installcellular") {
-			mpcExecutor.submit(type, dataFilter, this, SecurityUtils.createClient(this),
+		} else if (type == "cellularinfo") {
+			mpcExecutor.submit(type, dataFilter, this, AppUtils.createClient(this),
 			        HeaderFactory.createHeader(), null, "1");
 		} else {
-			mpcExecutor.submit(type, dataFilter, this, SecurityUtils.createClient(this),
+			mpcExecutor.submit(type, dataFilter, this, AppUtils.createClient(this),
 			        HeaderFactory.createHeader(), null, pendingParam);
 		}
 
@@ -149,7 +149,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 	 * Each filter holds one key-value pair as its query part with nothing else. It is returned
 	 * without touching the dataFilter field.
 	 */
-	private DataFilter createModelFilter(String modelName) {
+	DataFilter createModuleFilter(String modelName) {
 		DataFilter dataFilter = null;
 
 		LinkedHashMap<String, String> modelNameMap = new LinkedHashMap<String, String>();
@@ -232,7 +232,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							SystemConfig systemConfig = null;
 							String[] speratedValues;
 							String AccVersion = "";
-							ModelManager modelManager = new ModelManager();
+							EntityTypeResolver modelManager = new EntityTypeResolver();
 							if (isomStatus != null) {
 								systemConfig = (SystemConfig) ((IIsomStatus<?, SystemConfig>) isomStatus)
 								        .getResponseData();
@@ -242,7 +242,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 									        .GetExpandAttributeForSystemOwnedByAccount(
 									                systemConfig,
 									                "SystemOwnedByAccount",
-									                modelManager.getModel(ModelType.SYSTEM_CONFIG));
+									                modelManager.resolveType(EntityKind.SYSTEM_CONFIG));
 									// Only the first account is read. An empty account list throws
 									// here, so commIdDetailText keeps its old value and no dialog
 									// is posted.
@@ -340,9 +340,9 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 
 						} else if (statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
 
-							// A 204 reply carries no cellular entity, so only the status runnable
-							// runs and the item stays as it is.
-							runOnUiThread(new CellularStatusRunnable(this));
+							// A 204 reply carries no cellular entity, so the item is greyed and
+							// disabled.
+							runOnUiThread(new CellularGridDisabler(this));
 
 						}
 						break;
@@ -381,10 +381,10 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							try {
 								// The follow-up request goes out only after a 200 reply and a one
 								// second pause, which blocks the thread that delivered this
-								// response. It goes through the default branch of requestInfo, so
+								// response. It goes through the default branch of sendRequest, so
 								// pendingParam is sent with it.
 								Thread.sleep(1000);
-								requestInfo("updatesensor");
+								sendRequest("updatesensor");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -396,7 +396,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 						if (statusCode == HttpURLConnection.HTTP_OK) {
 							try {
 								Thread.sleep(1000);
-								requestInfo("updatekeyfob");
+								sendRequest("updatekeyfob");
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -423,7 +423,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 	/**
 	 * Shows a dialog with a title, a message and a single button.
 	 */
-	private void showSystemInfoDialog(String title, String msg, final String okTxt) {
+	void showSystemInfoDialog(String title, String msg, final String okTxt) {
 
 		final Rect rectangle = new Rect();
 		final Dialog dialog = new Dialog(this);
@@ -460,7 +460,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		PeripheralConfigList peripheralConfigList = isomStatus.getResponseData();
 		ArrayList<PeripheralConfig> peripheralConfigArray = peripheralConfigList.getconfig();
 
-		runOnUiThread(new PeripheralListRunnable(this, peripheralConfigArray, isomStatus));
+		runOnUiThread(new CellularStatusRunnable(this, peripheralConfigArray, isomStatus));
 	}
 
 	/**
@@ -483,7 +483,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 	 * @param okText
 	 * @param noText
 	 */
-	private void showConfirmationDialog(String msg, String operationType, String okText, String noText) {
+	void showConfirmDialog(String msg, String operationType, String okText, String noText) {
 
 		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.show_dialog);
@@ -499,7 +499,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		noButton.setVisibility(View.VISIBLE);
 
 		noButton.setText(noText);
-		cancelButton.setOnClickListener(new ConfirmOperationClickListener(this, dialog, operationType));
+		cancelButton.setOnClickListener(new AdvancedToolsModuleClickListener(this, dialog, operationType));
 		noButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
 		dialog.setCancelable(false);
 
@@ -558,7 +558,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		String simCardNumber = "";
 		ArrayList<String> IccIdDescriptionStringList = null;
 		long signalStrengt = 0;
-		ModelManager modelManager = new ModelManager();
+		EntityTypeResolver modelManager = new EntityTypeResolver();
 		ArrayList<PeripheralConfig> peripheralConfig = null;
 
 		CellularInterfaceConfig cellularInterfaceConfig1 = cellinfoList.getconfig();
@@ -576,7 +576,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		peripheralConfig = CellularInterfaceConfig_CellularInterfaces_eExtension
 		        .GetExpandAttributeForInterfaceOwnedByPeripheral(cellularInterfaceConfig1,
 		                "InterfaceOwnedByPeripheral",
-		                modelManager.getModel(ModelType.PERIPHERAl_CONFIG));
+		                modelManager.resolveType(EntityKind.PERIPHERAl_CONFIG));
 
 		// The first peripheral's model name fills the panel registration field and the second
 		// peripheral's MAC address fills the SIM card number. With only one peripheral the number
@@ -721,7 +721,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 	 * Like showCommunicatorDetails, but it has no title, uses BatteryOrRebootClickListener and is
 	 * never cancelable.
 	 */
-	private void showSystemInfoWithAction(String msg, String OkText) {
+	void showSystemInfoWithAction(String msg, String OkText) {
 
 		final Rect rectangle = new Rect();
 		final Dialog dialog = new Dialog(this);

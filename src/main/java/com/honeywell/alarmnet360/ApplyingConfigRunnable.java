@@ -8,9 +8,9 @@ class ApplyingConfigRunnable implements Runnable {
     }
 
     public void run() {
-        // With keepDialogOpen set, the current dialog stays up while showProgressDialog is called
-        // again.
-        if ((this.activity.progressDialog != null) && (!SummaryPageActivity.keepDialogOpen)) {
+        // While a primary update is active, the current dialog stays up while showProgressDialog is
+        // called again.
+        if ((this.activity.progressDialog != null) && (!SummaryPageActivity.primaryUpdateActive)) {
             this.activity.progressDialog.dismiss();
         }
         activity.showProgressDialog(activity.getString(R.string.strv_applyingconfig_changes));

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Sets the status to applying updates and hides the alert dialog's negative button, if the dialog
+ * Sets the status to applying updates and hides the progress dialog's negative button, if the dialog
  * exists.
  */
 class ApplyingUpdatesRunnable implements Runnable {
@@ -17,8 +17,8 @@ class ApplyingUpdatesRunnable implements Runnable {
     @Override
     public void run() {
         activity.statusText.setText("Applying Updates");
-        if (activity.alertDialog != null)
-            activity.alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
+        if (activity.progressDialog != null)
+            activity.progressDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
                     View.INVISIBLE);
 
     }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 /**
- * Stops the event timer and an unfinished upload, then finishes; alertDialog must be non-null.
+ * Stops the event poll and an unfinished upload, then finishes; progressDialog must be non-null.
  */
 class CancelUploadClickListener implements DialogInterface.OnClickListener {
     final MainActivityWorkingWithMultipartProgressBar activity;
@@ -16,9 +16,9 @@ class CancelUploadClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.alertDialog.dismiss();
-        if(activity.eventTimer != null){
-            activity.eventTimer.cancel();
+        activity.progressDialog.dismiss();
+        if(activity.pollTimer != null){
+            activity.pollTimer.cancel();
         }
         // The transfer task is cancelled only when the manifest task is absent or finished;
         // cancel(true) interrupts the worker.

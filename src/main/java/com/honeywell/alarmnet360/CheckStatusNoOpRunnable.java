@@ -8,8 +8,8 @@ class CheckStatusNoOpRunnable implements Runnable {
     }
 
     public void run() {
-        // Both branches are empty, so this only throws if statusCodes is empty.
-        if (this.activity.statusCodes.get(0).equals("13") || !this.activity.statusCodes.get(0).equals("14")) {
+        // Both branches are empty, so this only throws if descriptionIds is empty.
+        if (this.activity.descriptionIds.get(0).equals("13") || !this.activity.descriptionIds.get(0).equals("14")) {
         }
     }
 }

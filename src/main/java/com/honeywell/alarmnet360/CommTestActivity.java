@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.network.executor.MpcExecutor;
 import com.network.header.HeaderFactory;
-import com.mpc.listener.ResponseListener;
+import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
 import honeywell.security.isom.common.DataFilter;
@@ -109,6 +109,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 		sendCellularButton = (TextView) findViewById(R.id.send_cellular_message);
 		sendAnyButton = (TextView) findViewById(R.id.send_any);
 		sendEthernetButton = (TextView) findViewById(R.id.send_ethernet_message);
+		saveButton = (TextView) findViewById(R.id.save_button);
 	}
 
 	final DataFilter createEthernetFilter() {
@@ -135,46 +136,46 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	 * Unknown operation names are ignored. The event stream and comtestethernet requests use the
 	 * current dataFilter and lastTestType, so callers must set those first.
 	 */
-	private void sendRequest(String operation) {
+	void sendRequest(String operation) {
 		MpcExecutor mpc = MpcExecutor.getInstance();
 
 		switch (operation) {
 
 		case "cellularinfo":
-			mpc.submit(operation, null, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(), null,
+			mpc.submit(operation, null, this, AppUtils.createClient(this), HeaderFactory.createHeader(), null,
 					"1");
 			break;
 		case "checkAny":
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					null, "5");
 			break;
 		case "sendCellularMessage":
 			// A cellular send goes out unfiltered and leaves dataFilter null for the polls that
 			// follow.
 			dataFilter = null;
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					createCellularType(), "2");
 
 			break;
 		case "sendAnyMessage":
 			dataFilter = createCellularFilter();
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					null, lastTestType);
 
 			break;
 
 		case "comtestetherneteventstream":
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					null, lastTestType);
 
 			break;
 		case "sendEthernetMessage":
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					createEthernetType(), "1");
 
 			break;
 		case "comtestethernet":
-			mpc.submit(operation, dataFilter, this, SecurityUtils.createClient(this), HeaderFactory.createHeader(),
+			mpc.submit(operation, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
 					null, lastTestType);
 
 			break;
@@ -205,7 +206,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	}
 
 	@Override
-	public void onRequestResult(String operation, IIsomStatus<?, ?> isomstatus, Object extraData) {
+	public void onResponse(String operation, IIsomStatus<?, ?> isomstatus, Object extraData) {
 		int statuscode = isomstatus.getStatuscode();
 		android.util.Log.i("CommTextActivity", "statuscode" + statuscode + "key" + operation);
 		// These three codes show the error runnable for every operation, so no per-operation
@@ -419,7 +420,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 		finish();
 	}
 
-	private void showInfoDialog(String title, String message, String buttonText) {
+	void showInfoDialog(String title, String message, String buttonText) {
 		Rect displayRectangle = new Rect();
 		Dialog processingDialog = new Dialog(this);
 		processingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -15,7 +15,7 @@ implements View.OnClickListener {
         // Clears the last test type, filter, output and description before sending, so earlier
         // results don't mix in.
         this.activity.lastTestType = "";
-        this.activity.dataFilter = this.activity.getEthernetFilter();
+        this.activity.dataFilter = this.activity.createEthernetFilter();
         this.activity.displayDataView.setText("");
         this.activity.resetDescription();
         this.activity.sendRequest("comtestethernet");

@@ -33,7 +33,7 @@ class ConfigUploadTask extends AsyncTask<String, Void, Integer> {
         // Only the file's name goes into the header, and the directory path is dropped.
         this.activity.contentDisposition = ("Content-Disposition: form-data; name=\"file\"; filename=\"" + new File(this.activity.configFilePath).getName() + "\"");
         try {
-            TransferPanelConfigActivity.access$2200(this.activity, "Config File");
+            this.activity.uploadMultipartSecure("Config File");
             // The result is always 0, even when the upload throws, and params are ignored.
             return Integer.valueOf(0);
         } catch (Exception e) {

@@ -42,16 +42,16 @@ public class ConfigurationChecklist extends android.support.v7.app.AppCompatActi
             firmwareOnPanel.setText(panelData.get(3).getValue());
         }
 
-		// deviceFirmwareVersion must be non-null here. "None" hides the transfer option, and
+		// configName must be non-null here. "None" hides the transfer option, and
 		// INVISIBLE keeps its layout space.
-		if (SummaryPageActivity.deviceFirmwareVersion.equals("None")) {
+		if (SummaryPageActivity.configName.equals("None")) {
 			TextView tv = (TextView) findViewById(R.id.firmware_phone_text);
 			tv.setText(getString(R.string.strv_firmwareupdate));
 			findViewById(R.id.id_transferfirmware).setVisibility(View.INVISIBLE);
 		} else {
 			TextView tv = (TextView) findViewById(R.id.firmware_phone_text);
 			tv.setText(getString(R.string.strv_currentfirmwareonDevice_txt));
-			firmwareOnPhone.setText(SummaryPageActivity.deviceFirmwareVersion);
+			firmwareOnPhone.setText(SummaryPageActivity.configName);
 			findViewById(R.id.id_transferfirmware).setVisibility(View.VISIBLE);
 		}
 
@@ -62,10 +62,10 @@ public class ConfigurationChecklist extends android.support.v7.app.AppCompatActi
 	 * pending result request on to it, and finish keeps Back from returning here.
 	 */
 	public void OnYesClicked(View v) {
-		SummaryPageActivity.isFirmwareUpdateSkipped = false;
-		SummaryPageActivity.isFirmwareTransferSelected = true;
+		SummaryPageActivity.wifiPending = false;
+		SummaryPageActivity.upgradePending = true;
 
-		SummaryPageActivity.isFirmwareUpdateDeferred = false;
+		SummaryPageActivity.configPending = false;
 		Intent i = new Intent(this, MainActivityWorkingWithMultipart.class);
 		i.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 		startActivity(i);

@@ -37,10 +37,10 @@ class DeleteFirmwareScanTask extends AsyncTask<File, Void, Void> {
 	protected Void loadFirmwareFiles(File... params) {
 		File firmwareDir = params[0];
 		// Cleared first so a rescan replaces the lists instead of appending to them.
-		activity.firmwareEntries.clear();
-		activity.conEntries.clear();
+		activity.firmwareFiles.clear();
+		activity.selectedFiles.clear();
 		MediaScannerConnection.scanFile(activity, new String[] {
-				activity.firmwareDir.getAbsolutePath() + "/" + activity.scanFileName }, null, new MediaScanCompletedListener(this));
+				activity.firmwareDir.getAbsolutePath() + "/" + activity.pendingPath }, null, new MediaScanCompletedListener(this));
 
 		// listFiles returns null when the path is not a readable directory; both lists then stay
 		// empty.
@@ -51,22 +51,22 @@ class DeleteFirmwareScanTask extends AsyncTask<File, Void, Void> {
 			for (File entry : entries) {
 				ItemRecord e = new ItemRecord(entry.getName(), entry.length(),
 						activity.dateFormat.format(entry.lastModified()));
-				activity.firmwareEntries.add(e);
+				activity.firmwareFiles.add(e);
 			}
 
-			Collections.sort(activity.firmwareEntries, new FirmwareEntryComparator(this));
+			Collections.sort(activity.firmwareFiles, new FirmwareEntryComparator(this));
 			
 			for (File entry : conFiles) {
 				ItemRecord e = new ItemRecord(entry.getName(), entry.length(),
 						activity.dateFormat.format(entry.lastModified()));
-				activity.conEntries.add(e);
+				activity.selectedFiles.add(e);
 			}
 			
-			Collections.sort(activity.conEntries, new ConEntryComparator(this));
+			Collections.sort(activity.selectedFiles, new ConEntryComparator(this));
 			
 			// .con files are listed after the firmware and manifest files
-			for (ItemRecord i: activity.conEntries)
-				activity.firmwareEntries.add(i);
+			for (ItemRecord i: activity.selectedFiles)
+				activity.firmwareFiles.add(i);
 			
 			return null;
 		}
@@ -78,15 +78,15 @@ class DeleteFirmwareScanTask extends AsyncTask<File, Void, Void> {
 	 * Runs on the UI thread after loading. With an empty list the tooltip is hidden as well.
 	 */
 	protected void showResults(Void v) {
-		if (activity.firmwareEntries.size() > 0) {
-			activity.adapter.refresh();
+		if (activity.firmwareFiles.size() > 0) {
+			activity.fileAdapter.notifyDataSetChanged();
 			activity.findViewById(R.id.no_items).setVisibility(View.GONE);
-			activity.listView.setVisibility(View.VISIBLE);
+			activity.fileList.setVisibility(View.VISIBLE);
 		} else {
 			RelativeLayout rlTip=(RelativeLayout)activity.findViewById(R.id.toolTip);
 			rlTip.setVisibility(View.GONE);
 			activity.findViewById(R.id.no_items).setVisibility(View.VISIBLE);
-			activity.listView.setVisibility(View.GONE);
+			activity.fileList.setVisibility(View.GONE);
 		}
 	}
 }

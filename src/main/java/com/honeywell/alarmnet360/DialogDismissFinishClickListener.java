@@ -18,8 +18,8 @@ class DialogDismissFinishClickListener implements View.OnClickListener {
 		dialog.dismiss();
 
 		// Cancel the timer so its onFinish does not run against the finished screen.
-		if (screen.timer != null) {
-			screen.timer.cancel();
+		if (screen.timeoutTimer != null) {
+			screen.timeoutTimer.cancel();
 		}
 		screen.finish();
 	}

@@ -147,7 +147,7 @@ public class EventExportLogs extends AppCompatActivity  implements ResponseListe
 		}
 	}
 
-	private void showInfoDialog(String headerMessage, String bodyMessage,
+	void showMessageDialog(String headerMessage, String bodyMessage,
 								String buttonText) {
 		Rect displayRectangle = new Rect();
 		final Dialog dialog = new Dialog(this);

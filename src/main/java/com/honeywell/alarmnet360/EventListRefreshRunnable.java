@@ -10,6 +10,6 @@ class EventListRefreshRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Run on the UI thread once the adapter's list has changed.
-		activity.adapter.notifyDataSetChanged();
+		activity.eventAdapter.notifyDataSetChanged();
 	}
 }

@@ -15,6 +15,6 @@ class EventStreamTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.pollEventStream("eventstream");
+        activity.startUpload("eventstream");
     }
 }

@@ -10,6 +10,6 @@ class EventStreamTimerTask2 extends TimerTask {
      */
     public void run() {
         System.out.println("My TimerTask called");
-        SummaryPageActivity.access$1800(this.activity, "eventstream");
+        this.activity.subscribe("eventstream");
     }
 }

@@ -12,13 +12,13 @@ class FindPanelCancelRunnable implements Runnable {
 	@Override
 	public void run() {
         // Cancel first so the timer's onFinish cannot start another retry after the reset.
-        if (screen.timer != null) 
-            screen.timer.cancel();
+        if (screen.timeoutTimer != null) 
+            screen.timeoutTimer.cancel();
         HelpScreenFourth.attemptCount = 0;
-        HelpScreenFourth.panelLocked = true;
+        HelpScreenFourth.panelDataReady = true;
         
         screen.findViewById(R.id.findPanelrellayout).setVisibility(View.INVISIBLE);
-        screen.resetFindPanel();
+        screen.showInstallerCodePrompt();
     }
 
 }

@@ -23,20 +23,20 @@ class FindPanelCountdownTimer extends CountDownTimer {
 
     public void onFinish() {
         // attemptCount 0 means the first expiry: restart the timer and try again. Any later expiry
-        // marks timedOut and restarts on the UI thread.
+        // marks responseHandled and restarts on the UI thread.
         if (HelpScreenFourth.attemptCount == 0) {
             Log.i(screen.tag, "IS Timer Reached false");
-            if (screen.timer != null)
-                screen.timer.start();
+            if (screen.timeoutTimer != null)
+                screen.timeoutTimer.start();
             
             // Retry once on the alternate panel address
-            Constants.panelAddress = "192.168.50.1:9443";
-            screen.sessionId = screen.createSession();
-            screen.handleLink("firmwaresevents");
+            Constants.panelAddress = Constants.fallbackPanelAddress;
+            screen.dataFilter = screen.createFilter();
+            screen.requestFirmwareEvents("firmwaresevents");
             HelpScreenFourth.attemptCount++;
         } else {
             Log.i(screen.tag, "IS Timer Reached true");
-            screen.timedOut = true;
+            screen.responseHandled = true;
             screen.runOnUiThread(new FindPanelRestartRunnable(this));
         }
     }

@@ -15,7 +15,7 @@ class FindPanelResetRunnable implements Runnable {
         // timer.
         HelpScreenFourth.attemptCount = 0;
         
-        Constants.panelAddress = "192.168.0.1:9443";
-        screen.restartFindPanel();
+        Constants.panelAddress = Constants.defaultPanelAddress;
+        screen.returnToHelpScreen();
 	}
 }

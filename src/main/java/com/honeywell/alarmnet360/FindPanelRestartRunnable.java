@@ -14,7 +14,7 @@ class FindPanelRestartRunnable implements Runnable {
         // The count and address are reset first, so the restarted search begins at attempt 0.
         HelpScreenFourth.attemptCount = 0;
         
-        Constants.panelAddress = "192.168.0.1:9443";
-        timer.screen.restartFindPanel();
+        Constants.panelAddress = Constants.defaultPanelAddress;
+        timer.screen.returnToHelpScreen();
     }
 }

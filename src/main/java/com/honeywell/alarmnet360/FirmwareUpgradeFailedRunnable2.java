@@ -13,7 +13,7 @@ class FirmwareUpgradeFailedRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        if (activity.responseList.get(0).equals("14")) {
+        if (activity.descIds.get(0).equals("14")) {
             activity.resultData = "0";
             activity.showMessageDialog("Failed", "Firmware upgrade failed",
                     activity.getString(R.string.strv_continue));

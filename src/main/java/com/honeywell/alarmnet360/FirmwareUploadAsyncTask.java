@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import java.io.File;
 
 /**
- * Uploads activity.filePath as the firmware part and returns activity.entityId as it stands after
- * the attempt, even if the upload threw.
+ * Uploads activity.filePath as the firmware part and returns activity.httpStatusCode as it stands
+ * after the attempt, even if the upload threw.
  */
 class FirmwareUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     final MainActivityWorkingWithMultipartProgressBar activity;
@@ -39,7 +39,7 @@ class FirmwareUploadAsyncTask extends AsyncTask<String, Void, Integer> {
             System.out.println("connection firmware  exception code is: " + e1);
         }
 
-        return activity.entityId;
+        return activity.httpStatusCode;
     }
 
     @Override

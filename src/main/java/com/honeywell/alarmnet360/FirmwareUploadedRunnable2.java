@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Reports the firmware upload in the progress dialog and hides the alert dialog's negative button,
+ * Reports the firmware upload in the progress dialog and hides the progress dialog's negative button,
  * if that dialog exists.
  */
 class FirmwareUploadedRunnable2 implements Runnable {
@@ -17,8 +17,8 @@ class FirmwareUploadedRunnable2 implements Runnable {
     @Override
     public void run() {
         activity.showProgressDialog("Firmware file uploaded");
-        if (activity.alertDialog != null)
-            activity.alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
+        if (activity.progressDialog != null)
+            activity.progressDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
                     View.INVISIBLE);
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Sets the status text to firmware uploaded and hides the alert dialog's negative button when that
+ * Sets the status text to firmware uploaded and hides the progress dialog's negative button when that
  * dialog exists.
  */
 class FirmwareUploadedTextRunnable implements Runnable {
@@ -17,8 +17,8 @@ class FirmwareUploadedTextRunnable implements Runnable {
     @Override
     public void run() {
         activity.statusText.setText("Firmware  uploaded");
-        if (activity.alertDialog != null)
-            activity.alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
+        if (activity.progressDialog != null)
+            activity.progressDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setVisibility(
                     View.INVISIBLE);
     }
 }

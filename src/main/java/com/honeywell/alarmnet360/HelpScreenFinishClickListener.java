@@ -14,8 +14,8 @@ class HelpScreenFinishClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
         // Dismiss before finish so the dialog does not outlive the activity.
-        if (screen.alertDialog != null)
-            screen.alertDialog.dismiss();
+        if (screen.dialog != null)
+            screen.dialog.dismiss();
         
        // These are statics; later screens see these values.
        Constants.product = "ThinApp";

@@ -44,7 +44,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
     TextView codeHintView;
     private TextView promptTitle;
     EditText installerCodeInput ;
-    public static int retryCount;
+    public static int attemptCount;
     private AlertDialog.Builder dialogBuilder;
     final String tag = getClass().getSimpleName();
     String pendingKey;
@@ -151,7 +151,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 				case "validateinsatllercode":
 					switch (statusCode) {
 						case 200: {
-							retryCount=0;
+							attemptCount=0;
 							panelDataReady = true;
 							// dialog is the installer code prompt, so showInstallerCodePrompt must
 							// have run before this response.
@@ -179,7 +179,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 						case 204:
 							// Both 200 and 204 count as success and reset the shared static retry
 							// counter.
-							retryCount=0;
+							attemptCount=0;
 							panelDataReady = true;
 		                    finish();
 							Intent intent = new Intent(this, SummaryPageActivity.class);
@@ -226,7 +226,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 							// Only the patch number picks the runnable; minorVersion is not
 							// compared.
 							if(patchVersion > 171) {
-                              runOnUiThread(new RecentFirmwareRunnable(this));
+                              runOnUiThread(new FindPanelCancelRunnable(this));
 							}else {
                             runOnUiThread(new LegacyFirmwareRunnable(this));
 							}
@@ -234,25 +234,25 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 							break;
 						}
 						case 403:
-							runOnUiThread(new FirmwareAccessDeniedRunnable(this));
+							runOnUiThread(new PanelLockedRetryRunnable(this));
 							break;
 						default: {
 							if (!panelDataReady) {
-								// retryCount is static, so one retry is allowed across all
+								// attemptCount is static, so one retry is allowed across all
 								// instances until a success resets it. The first failure retries;
 								// the next one shows the reset screen.
-								if(retryCount==0) {
+								if(attemptCount==0) {
 									if(timeoutTimer!=null)
 									timeoutTimer.start();
 									// retry once on the fallback address with the old certificate
-									Constants.panelAddress = "192.168.50.1:9443";
+									Constants.panelAddress = Constants.fallbackPanelAddress;
 									// The filter is rebuilt after the address change, before
 									// resubmitting under the same caller key.
 									dataFilter = createFilter();
 									AppUtils.certResId  = R.raw.rootnewcert;
 									Log.i(tag, "Switched to Old certificate") ;
 									requestFirmwareEvents("firmwaresevents");
-									retryCount++;
+									attemptCount++;
 								}
 								else {
 									Log.i(tag, "IPcount not zero") ;
@@ -280,7 +280,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 
 
 
-	private void requestFirmwareEvents(String caller) {
+	void requestFirmwareEvents(String caller) {
 		MpcExecutor.getInstance().submit(caller, dataFilter, HelpScreenFourth.this,
 				AppUtils.createClient(HelpScreenFourth.this), HeaderFactory.createHeader() ,null, null);
 	}
@@ -312,7 +312,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
     }
 
 
-	private void showMessageDialog(String message,String title,String sPositiveBtnText,String sNegativeBtnText)
+	void showMessageDialog(String message,String title,String sPositiveBtnText,String sNegativeBtnText)
 	{
 		// The find-panel layout is hidden first so the dialog is not drawn over it.
 		findViewById(R.id.findPanelrellayout).setVisibility(View.INVISIBLE );

@@ -11,9 +11,9 @@ class HelpScreenProgressRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Touches views, so post it to the UI thread. progressCount counts each showing.
-		screen.progressCount++;
-		screen.progressLayout.setVisibility(View.VISIBLE);
-		screen.statusText.setText("");
+		// Touches views, so post it to the UI thread. retryAttempts counts each showing.
+		screen.retryAttempts++;
+		screen.codeHintView.setVisibility(View.VISIBLE);
+		screen.installerCodeInput.setText("");
 	}
 }

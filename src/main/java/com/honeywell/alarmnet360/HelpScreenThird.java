@@ -80,7 +80,7 @@ public class HelpScreenThird extends AppCompatActivity  implements ResponseListe
 	 * Clears the WPS flag and closes any progress dialog before leaving. panelData is null if no
 	 * status 200 has arrived yet.
 	 */
-	final void navigateToFourth() {
+	final void refreshScreen() {
 		WPSHelpScreenTwo.isActive = false;
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
@@ -96,7 +96,7 @@ public class HelpScreenThird extends AppCompatActivity  implements ResponseListe
 	/**
 	 * Sends whatever dataFilter holds at call time, so createFilter must have been assigned first.
 	 */
-	private void requestPanelConfig(String caller) {
+	void requestPanelConfig(String caller) {
 		MpcExecutor.getInstance().submit(caller, dataFilter, HelpScreenThird.this,
 				AppUtils.createClient(HelpScreenThird.this), HeaderFactory.createHeader(), null, null);
 	}
@@ -190,7 +190,7 @@ public class HelpScreenThird extends AppCompatActivity  implements ResponseListe
 						panelData.add(new ParcelableItem("swPackage",((PeripheralConfigList)response.getResponseData()).getconfig().get(0).getversions().getswPackage()));
 						panelData.add(new ParcelableItem("modelName",((PeripheralConfigList)response.getResponseData()).getconfig().get(0).getmodelName()));
 
-						runOnUiThread(new PanelConfigReceivedRunnable(HelpScreenThird.this));
+						runOnUiThread(new ThirdScreenRefreshRunnable(HelpScreenThird.this));
 						break;
 
 

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.honeywell.request.Credentials;
 import com.honeywell.request.RequestParams;
 import com.network.executor.Constants;
 import com.network.executor.MpcExecutor;
@@ -57,22 +56,21 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	private IsomDataFormats dataFormat;
 	private String uploadType, uploadTypeCode;
 	private DataFilter dataFilter;
-	StatusPollTask pollTimer;
+	EventStreamTimerTask pollTimer;
 	long fileLengthCopy = 0;
 	long startOffset = 0;
 	Intent launchIntent;
 	PendingIntent pendingIntent;
-	ManifestUploadTask manifestTask;
-	FileUploadTask transferTask;
-	String statusText;
-	String resultMessage;
-	String progressMessage;
+	ManifestUploadAsyncTask manifestTask;
+	FirmwareUploadAsyncTask transferTask;
+	String resultData = "0";
+	String fileName, httpPost;
 	String entityId;
 	ArrayList<String> descIds;
 	String logTag = this.getClass().getName();
 	ProgressBar progressBar;
-	TextView progressText;
-	boolean isUploading;
+	TextView statusText;
+	boolean fileType;
 	String fileDataKey = "anthinapp_____file_data_upload_____anthinapp";
 	int httpStatusCode;
 	String charset = "UTF-8";
@@ -80,8 +78,8 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		manifestUploadUrl = "http://" + Constants.hostAddress + ":8082/upload/";
-		firmwareUploadUrl = "http://" + Constants.hostAddress + ":8082/upload/";
+		manifestUploadUrl = "http://" + Constants.panelAddress.split(":")[0] + ":8082/upload/";
+		firmwareUploadUrl = "http://" + Constants.panelAddress.split(":")[0] + ":8082/upload/";
 		setContentView(R.layout.activity_firmware);
 		launchIntent = new Intent(this, MainActivityWorkingWithMultipart.class);
 		pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, 0);
@@ -90,8 +88,8 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		dataFilter = null;
 
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
-		progressText=(TextView) findViewById(R.id.tv_progress_circle);
-		pollTimer = new StatusPollTask(this);
+		statusText=(TextView) findViewById(R.id.tv_progress_circle);
+		pollTimer = new EventStreamTimerTask(this);
 		Timer timer = new Timer();
 		timer.scheduleAtFixedRate(pollTimer, 0, 3 * 1000);
 		//file uploading task is called below
@@ -136,7 +134,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	}
 
 
-	private void startUpload(String requestKey) {
+	void startUpload(String requestKey) {
 		if (requestKey.equals("upload_file_manifest")) {
 			filePath = Environment.getExternalStorageDirectory() + "/"
 					+ AppUtils.gatewayFolder + "/"
@@ -162,12 +160,8 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 			fileLength = new File(filePath).length();
 			requestParams = buildRequestParams();
 		}
-		Credentials creds = Credentials.getInstance();
-		creds.setUserName("admin");
-		creds.setPassword("admin");
-
 		System.out.println("SendRequest Called Now");
-		MpcExecutor.getInstance().submit(requestKey, dataFilter, this, creds,
+		MpcExecutor.getInstance().submit(requestKey, dataFilter, this, AppUtils.createClient(this),
 				HeaderFactory.createHeader(), requestParams, null);
 	}
 
@@ -197,7 +191,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 			case "upload_file_manifest":
 
 				if (responseCode == 200) {
-					manifestTask = new ManifestUploadTask(this);
+					manifestTask = new ManifestUploadAsyncTask(this);
 					manifestTask.execute(firmwareUploadUrl);
 				} else {
 					handleErrorStatus(responseCode);
@@ -206,7 +200,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 			case "upload_file_firmware":
 
 				if (responseCode == 200) {
-					transferTask = new FileUploadTask(this);
+					transferTask = new FirmwareUploadAsyncTask(this);
 					transferTask.execute(firmwareUploadUrl);
 				} else {
 					handleErrorStatus(responseCode);
@@ -235,29 +229,29 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 							}
 							if (progressDialog != null)
 								progressDialog.dismiss();
-							runOnUiThread(new ShowDownloadErrorRunnable(this));
+							runOnUiThread(new UploadFailureRunnable(this));
 						} else if (eventType.equals("Updates.error")) {
 							if (pollTimer != null) {
 								pollTimer.cancel();
 							}
 							if (progressDialog != null)
 								progressDialog.dismiss();
-							runOnUiThread(new ShowUpdateErrorRunnable(this));
+							runOnUiThread(new FirmwareUpgradeFailedRunnable2(this));
 						} else if (eventType.equals("download.inProgress")) {
 							if (descIds.get(0).equals("12")) {
-								runOnUiThread(new ShowManifestProgressRunnable(this));
+								runOnUiThread(new ManifestUploadMessageRunnable(this));
 							} else if (descIds.get(0).equals("14")) {	
-								runOnUiThread(new ShowFirmwareProgressRunnable(this));
+								runOnUiThread(new FirmwareUploadMessageRunnable(this));
 							}
 
 						} else if (eventType.equals("download.success")) {
 							if (progressDialog != null)
 								progressDialog.dismiss();
 							if (descIds.get(0).equals("12")) {
-								runOnUiThread(new ShowManifestDoneRunnable(this));
+								runOnUiThread(new ManifestUploadedRunnable(this));
 								startUpload("upload_file_firmware");
 							} else if (descIds.get(0).equals("14")) {
-								runOnUiThread(new ShowFirmwareDoneRunnable(this));
+								runOnUiThread(new FirmwareUploadedRunnable2(this));
 							}
 						} else {
 							for (String descID : descIds) {
@@ -266,7 +260,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 										.equals("Manifest file verification completed")) {
 									if (progressDialog != null)
 										progressDialog.dismiss();
-									runOnUiThread(new ShowManifestVerifiedRunnable(this));
+									runOnUiThread(new UploadingFirmwareTextRunnable(this));
 									startUpload("upload_file_firmware");
 								} else if (descID
 										.equals("Manifest file update failed, checksum failed")) {
@@ -275,16 +269,16 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 									}
 									if (progressDialog != null)
 										progressDialog.dismiss();
-									runOnUiThread(new ShowManifestChecksumFailedRunnable(this));
+									runOnUiThread(new ManifestUpdateFailedRunnable2(this));
 								} else if (descID
 										.equals("Firmware file verification completed")) {
 									if (progressDialog != null)
 										progressDialog.dismiss();
-									runOnUiThread(new ShowFirmwareVerifiedRunnable(this));
+									runOnUiThread(new FirmwareUploadedTextRunnable(this));
 								} else if (descID
 										.equals("Firmware upgrade in progress")) {
 									progressDialog.dismiss();
-									runOnUiThread(new ShowFirmwareInProgressRunnable(this));
+									runOnUiThread(new ApplyingUpdatesRunnable(this));
 								} else if (descID
 										.equals("Firmware upgrade completed")) {
 									if (pollTimer != null) {
@@ -292,7 +286,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 									}
 									if (progressDialog != null)
 										progressDialog.dismiss();
-									runOnUiThread(new ShowFirmwareCompletedRunnable(this));
+									runOnUiThread(new TransferCompleteRunnable(this));
 								} else if (descID
 										.equals("File download interrupted")) {
 									if (pollTimer != null) {
@@ -300,7 +294,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 									}
 									if (progressDialog != null)
 										progressDialog.dismiss();
-									runOnUiThread(new ShowDownloadInterruptedRunnable(this));
+									runOnUiThread(new FirmwareInterruptedRunnable(this));
 								}
 							}
 						}
@@ -335,10 +329,10 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 					&& transferTask.getStatus() != AsyncTask.Status.FINISHED) {
 				transferTask.cancel(true);
 			}
-			runOnUiThread(new ShowErrorRunnable(this));
+			runOnUiThread(new PanelUnreachableRunnable(this));
 		}
 	}
-	private void showInfoDialog(String title, String msg, String ok) {
+	void showMessageDialog(String title, String msg, String ok) {
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(MainActivityWorkingWithMultipartProgressBar.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -352,12 +346,12 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		textMsg.setText(msg);
 		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
 		dialogButton.setText(ok);
-		dialogButton.setOnClickListener(new DismissDialogListener(this,dialog));
+		dialogButton.setOnClickListener(new ResultDataClickListener(this,dialog));
 		dialog.show();
 	}
 
 	// Posts the current file as a multipart body and returns the HTTP status code
-	final int uploadFile(String type) {
+	final int uploadMultipartPlain(String type) {
 
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(firmwareUploadUrl);
@@ -385,7 +379,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		return httpStatusCode;
 	}
 
-	final void showCancelableDialog(String title, String msg, String ok) {
+	final void showPanelErrorDialog(String title, String msg, String ok) {
 
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(MainActivityWorkingWithMultipartProgressBar.this);
@@ -400,7 +394,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		textMsg.setText(msg);
 		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
 		dialogButton.setText(ok);
-		dialogButton.setOnClickListener(new DismissDialogListener2(this,dialog));
+		dialogButton.setOnClickListener(new DismissAndLoginRedirectClickListener(this,dialog));
 		dialog.setCancelable(false);
 		dialog.show();
 	}
@@ -411,7 +405,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		progressDialog.setCancelable(false);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel",
-				new CancelUploadListener(this));
+				new CancelUploadClickListener(this));
 		progressDialog.show();
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Keeps selectedValue in step with the spinner and shows password fields only for non-Open
+ * Keeps securityType in step with the spinner and shows password fields only for non-Open
  * choices.
  */
 class ManualConfigSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -17,17 +17,17 @@ class ManualConfigSpinnerListener implements AdapterView.OnItemSelectedListener 
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        Log.e("TAG", "Item selected is " + activity.modelAdapter.getItem(pos));
-        activity.selectedValue = activity.modelAdapter.getItem(pos);
+        Log.e("TAG", "Item selected is " + activity.securityAdapter.getItem(pos));
+        activity.securityType = activity.securityAdapter.getItem(pos);
         // The match ignores case, so "OPEN" or "open" also hide the password.
-        if (activity.modelAdapter.getItem(pos).equalsIgnoreCase("Open")) {
+        if (activity.securityAdapter.getItem(pos).equalsIgnoreCase("Open")) {
             activity.passwordLayout.setVisibility(View.INVISIBLE);
         } else {
             // Any non-open choice resets the password and the show-password box.
             activity.passwordLayout.setVisibility(View.VISIBLE);
             activity.passwordField.setText("");
-            activity.showPasswordCheck.setChecked(false);
-            activity.showPasswordCheck.setSelected(false);
+            activity.showPasswordCheckBox.setChecked(false);
+            activity.showPasswordCheckBox.setSelected(false);
         }
     }
 

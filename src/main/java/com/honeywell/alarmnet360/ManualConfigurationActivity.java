@@ -38,7 +38,7 @@ ResponseListener {
 	public ProgressDialog progressDialog;
 
 	private RequestParams joinRequest;
-	EditText ssidInput, passwordInput;
+	EditText ssidInput, passwordField;
 	private DataFilter dataFilter;
 	CheckBox showPasswordCheckBox;
 	RelativeLayout passwordLayout;
@@ -51,7 +51,7 @@ ResponseListener {
 		securityNames = getResources().getStringArray(R.array.security_names);
 		passwordLayout = (RelativeLayout) findViewById(R.id.password_layout);
 		ssidInput = (EditText) findViewById(R.id.ssidname);
-		passwordInput = (EditText) findViewById(R.id.password);
+		passwordField = (EditText) findViewById(R.id.password);
 		showPasswordCheckBox=(CheckBox) findViewById(R.id.cbShowPwd);
 		securityAdapter = new ArrayAdapter<String>(this, R.layout.spinner_layout, securityNames);
 		spinner.setAdapter(securityAdapter);
@@ -63,9 +63,9 @@ ResponseListener {
 			}
 		}
 
-		spinner.setOnItemSelectedListener(new SecuritySpinnerListener(ManualConfigurationActivity.this));
+		spinner.setOnItemSelectedListener(new ManualConfigSpinnerListener(ManualConfigurationActivity.this));
 		
-		showPasswordCheckBox.setOnCheckedChangeListener(new ShowPasswordToggleListener(ManualConfigurationActivity.this));
+		showPasswordCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(ManualConfigurationActivity.this));
 	}
 
 	private void showAlert(String message) {
@@ -116,7 +116,7 @@ ResponseListener {
 			break;
 		case R.id.join:
 			ssid = ssidInput.getText().toString();
-			password = passwordInput.getText().toString();
+			password = passwordField.getText().toString();
 			joinNetwork("manualjoin");
 			break;
 
@@ -135,7 +135,7 @@ ResponseListener {
 		progressDialog.show();
 	}
 
-	private void showInfoDialog(String title, String msg, String ok) {
+	void showMessageDialog(String title, String msg, String ok) {
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(ManualConfigurationActivity.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -150,11 +150,11 @@ ResponseListener {
 		textMsg.setText(msg);
 		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
 		dialogButton.setText(ok);
-		dialogButton.setOnClickListener(new DismissDialogListener3(this, dialog));
+		dialogButton.setOnClickListener(new ManualConfigLoginClickListener(this, dialog));
 		dialog.show();
 	}
 
-	final void showCancelableDialog(String title, String msg, String ok) {
+	final void showResultDialog(String title, String msg, String ok) {
 
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(ManualConfigurationActivity.this);
@@ -170,7 +170,7 @@ ResponseListener {
 		textMsg.setText(msg);
 		Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
 		dialogButton.setText(ok);
-		dialogButton.setOnClickListener(new DismissDialogListener4(this, dialog));
+		dialogButton.setOnClickListener(new ManualConfigResultClickListener(this, dialog));
 		dialog.show();
 	}
 	@Override
@@ -179,9 +179,9 @@ ResponseListener {
 		int responseCode = status.getStatuscode();
 		Log.i("ManualConfig", "Response Code From Panel"+responseCode+"key"+requestKey);
 		if(responseCode == 200){
-			runOnUiThread(new ShowJoinSuccessRunnable(this));
+			runOnUiThread(new PanelConnectedRunnable(this));
 		}else if(responseCode == 1004 || responseCode == 1009 || responseCode == 1001){
-			runOnUiThread(new ShowJoinErrorRunnable(this));
+			runOnUiThread(new PanelUnreachableDialogRunnable(this));
 		}
 	}
 

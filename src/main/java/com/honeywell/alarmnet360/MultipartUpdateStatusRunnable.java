@@ -16,9 +16,8 @@ class MultipartUpdateStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        // On the first pass, the current dialog is dismissed unless
-        // SummaryPageActivity.keepProgressDialog asks to keep it.
-        if (activity.progressDialog != null && !SummaryPageActivity.keepProgressDialog
+        // On the first pass, the current dialog is dismissed unless a secondary update is active.
+        if (activity.progressDialog != null && !SummaryPageActivity.secondaryUpdateActive
                 && activity.retryCount == 0) {
             activity.progressDialog.dismiss();
         }

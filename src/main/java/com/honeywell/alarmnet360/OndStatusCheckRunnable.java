@@ -28,7 +28,7 @@ class OndStatusCheckRunnable implements Runnable {
             activity.findViewById(R.id.btn_stop).setVisibility(View.INVISIBLE);
             return;
         }
-        activity.currentStep = "7";
+        activity.pollToken = "7";
         // Polls at once (0 ms delay), then every 3000 ms, on the Timer's own background thread
         // rather than the UI thread.
         activity.pollTimer = new Timer();

@@ -10,7 +10,7 @@ class OpenConfigCompleteHelpRunnable implements Runnable {
     }
 
     public void run() {
-        Intent intent = new Intent(this.activity, PanelConfigCompleteHelpScreen.class);
+        Intent intent = new Intent(this.activity, PanelVerificationHelpScreen.class);
         // The boolean extra marks this launch as coming from the summary page.
         intent.putExtra("From_summaryPage", true);
         this.activity.startActivity(intent);

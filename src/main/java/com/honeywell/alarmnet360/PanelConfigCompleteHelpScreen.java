@@ -33,7 +33,7 @@ public class PanelConfigCompleteHelpScreen extends android.support.v7.app.AppCom
 		ImageView imgOne=(ImageView) findViewById(R.id.id_paneltroubleshoot_imgone);
 		imgOne.setImageResource(R.drawable.config_complete);
 		
-		nextButton.setOnClickListener(new ReturnToLoginClickListener(this));
+		nextButton.setOnClickListener(new ResetToLoginClickListener(this));
 		
 	}
 

@@ -1,7 +1,7 @@
 package com.honeywell.alarmnet360;
 
 /**
- * Swaps the progress dialog for the success dialog naming ManualConfigurationActivity.panelName.
+ * Swaps the progress dialog for the success dialog naming ManualConfigurationActivity.ssid.
  */
 class PanelConnectedRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ class PanelConnectedRunnable implements Runnable {
         }
         activity.showResultDialog(
                 activity.getString(R.string.wifi_settings_saved),
-                activity.getString(R.string.panel_connected_successfully,ManualConfigurationActivity.panelName),
+                activity.getString(R.string.panel_connected_successfully,ManualConfigurationActivity.ssid),
                 activity.getString(R.string.strv_continue));
     }
 

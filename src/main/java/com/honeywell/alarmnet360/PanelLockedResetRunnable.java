@@ -11,9 +11,9 @@ class PanelLockedResetRunnable implements Runnable {
 
 	@Override
 	public void run() {
-        // Zeroes the shared attempt count and sets panelLocked before showing the lock message.
+        // Zeroes the shared attempt count and sets panelDataReady before showing the lock message.
         HelpScreenFourth.attemptCount = 0;
-        HelpScreenFourth.panelLocked = true;
+        HelpScreenFourth.panelDataReady = true;
         
         Constants.product = "ThinApp";
         Constants.encodedApiKey = "YOUR_API_KEY";

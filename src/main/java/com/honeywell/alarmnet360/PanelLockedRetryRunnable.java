@@ -11,10 +11,10 @@ class PanelLockedRetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-        // Same steps as PanelLockedResetRunnable: zero the count, set panelLocked, reset the
+        // Same steps as PanelLockedResetRunnable: zero the count, set panelDataReady, reset the
         // statics, then show the message.
         HelpScreenFourth.attemptCount = 0;
-        HelpScreenFourth.panelLocked = true;
+        HelpScreenFourth.panelDataReady = true;
         
         Constants.product = "ThinApp";
         Constants.encodedApiKey = "YOUR_API_KEY";

@@ -10,12 +10,12 @@ class PanelLockedRunnable implements Runnable {
 	}
 
 	/**
-	 * Unlike the reset and retry variants, leaves attemptCount and panelLocked untouched.
+	 * Unlike the reset and retry variants, leaves attemptCount and panelDataReady untouched.
 	 */
 	public void run() {
         // The old dialog is closed before the lock message appears.
-        if (screen.alertDialog != null)
-            screen.alertDialog.dismiss();
+        if (screen.dialog != null)
+            screen.dialog.dismiss();
         
         
         Constants.product = "ThinApp";

@@ -18,7 +18,7 @@ public class PanelRebootHelpScreen extends android.support.v7.app.AppCompatActiv
         setContentView(R.layout.panel_access_point_mode_layout);
         nextButton = (Button) findViewById(R.id.next);
         nextButton
-                .setOnClickListener(new ReturnToLoginClickListener2(this));
+                .setOnClickListener(new OpenPanelConfigHelpClickListener(this));
         View baseLayout = findViewById(R.id.indicationLayout);
         baseLayout.setVisibility(View.INVISIBLE);
         TextView msgTextView = (TextView) findViewById(R.id.txt_helponepage);

@@ -10,6 +10,6 @@ class PanelUnreachableRunnable2 implements Runnable {
     public void run() {
         // The message is a fixed English literal, while the title and button text come from
         // resources.
-        SummaryPageActivity.access$1900(this.activity, this.activity.getString(R.string.app_name), "Panel not reachable.Please connect to AP mode and try again", this.activity.getString(R.string.strv_ok));
+        this.activity.showInfoDialog(this.activity.getString(R.string.app_name), "Panel not reachable.Please connect to AP mode and try again", this.activity.getString(R.string.strv_ok));
     }
 }

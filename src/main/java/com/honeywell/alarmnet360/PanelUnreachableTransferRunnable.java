@@ -13,7 +13,7 @@ class PanelUnreachableTransferRunnable implements Runnable {
         if (this.activity.progressDialog != null) {
             this.activity.progressDialog.dismiss();
         }
-        TransferPanelConfigActivity.access$2100(this.activity, this.activity.getString(R.string.app_name), this.activity.getString(R.string.strv_panelnotreachable), this.activity.getString(R.string.strv_ok));
+        this.activity.showAlertDialog(this.activity.getString(R.string.app_name), this.activity.getString(R.string.strv_panelnotreachable), this.activity.getString(R.string.strv_ok));
 
     }
 }

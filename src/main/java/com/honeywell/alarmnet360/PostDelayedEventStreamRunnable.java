@@ -8,7 +8,7 @@ class PostDelayedEventStreamRunnable implements Runnable {
     }
 
     public void run() {
-        TransferPanelConfigActivity.access$1700(this.activity, "eventstream");
+        this.activity.handleLink("eventstream");
         // Reposting eventStreamRunnable repeats polling every 3 seconds until it is removed from
         // the handler.
         this.activity.handler.postDelayed(this.activity.eventStreamRunnable, 3000L);

@@ -14,16 +14,16 @@ class RebootOrFinishClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // The saved manual configuration is cleared on either path.
-        ManualConfigurationActivity.savedConfiguration = null;
+        ManualConfigurationActivity.ssid = null;
         this.dialog.dismiss();
         // Panels above version 171 get a finish request. Version 171 and below reboot with no
         // finish request.
-        if (this.activity.panelVersion > 171) {
-            this.activity.finishRequest = this.activity.createFinishRequest();
-            SummaryPageActivity.access$1800(this.activity, "finish");
+        if (this.activity.firmwareBuild > 171) {
+            this.activity.dataFilter = this.activity.buildDataFilter();
+            this.activity.subscribe("finish");
         } else {
-            this.activity.finishRequest = null;
-            SummaryPageActivity.access$1800(this.activity, "reboot");
+            this.activity.dataFilter = null;
+            this.activity.subscribe("reboot");
         }
 
     }

@@ -3,10 +3,10 @@ package com.honeywell.alarmnet360;
 import android.content.Intent;
 import android.view.View;
 
-import com.common.network.ServerConfig;
+import com.network.executor.Constants;
 
 /**
- * Resets the help index and panel address, then returns to LoginActivity with CLEAR_TOP and a
+ * Resets the search attempt count and panel address, then returns to LoginActivity with CLEAR_TOP and a
  * slide transition.
  */
 class ResetToLoginClickListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ class ResetToLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HelpScreenFourth.helpScreenIndex = 0;
-        // Any panel address chosen earlier is replaced by this fixed host and port.
-        ServerConfig.panelAddress = "192.168.0.1:9443";
+        HelpScreenFourth.attemptCount = 0;
+        // Any panel address chosen earlier is replaced by the default one.
+        Constants.panelAddress = Constants.defaultPanelAddress;
         Intent afterFirstPageIntent = new Intent(screen,
                 LoginActivity.class);
         afterFirstPageIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -25,7 +25,7 @@ class ResetToLoginClickListener2 implements View.OnClickListener {
             e.printStackTrace();
         }
         // The panel address is reset to its default before login opens.
-        Constants.panelAddress = "192.168.0.1:9443";
+        Constants.panelAddress = Constants.defaultPanelAddress;
         Intent intent = new Intent(this.activity, LoginActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP (67108864) closes activities above an existing login instance.
         intent.addFlags(67108864);

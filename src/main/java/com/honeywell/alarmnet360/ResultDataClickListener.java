@@ -23,9 +23,9 @@ class ResultDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // alertDialog is optional, but dialog must be non-null.
-        if (activity.alertDialog != null) {
-            activity.alertDialog.dismiss();
+        // progressDialog is optional, but dialog must be non-null.
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
         }
         dialog.dismiss();
         Intent videoData = new Intent();

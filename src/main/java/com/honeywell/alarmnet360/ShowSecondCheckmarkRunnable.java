@@ -9,6 +9,6 @@ class ShowSecondCheckmarkRunnable implements Runnable {
 
     public void run() {
         // Marks the config step done without checking any status code.
-        this.activity.configStatusImage.setImageResource(R.drawable.greencheckmark);
+        this.activity.configImage.setImageResource(R.drawable.greencheckmark);
     }
 }

@@ -16,14 +16,14 @@ class StartTransferClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         // Event stream polling is stopped while the transfer runs.
-        if (this.activity.eventStreamTimer != null) {
-            this.activity.eventStreamTimer.cancel();
+        if (this.activity.pendingTask != null) {
+            this.activity.pendingTask.cancel();
         }
         // The flags are reset before launch so the transfer starts clean. The result returns under
         // request code 1002.
-        SummaryPageActivity.uploadComplete = false;
-        SummaryPageActivity.upgradeComplete = false;
-        SummaryPageActivity.transferInProgress = true;
+        SummaryPageActivity.wifiPending = false;
+        SummaryPageActivity.upgradePending = false;
+        SummaryPageActivity.configPending = true;
         Intent intent = new Intent(this.activity, TransferPanelConfigActivity.class);
         this.activity.startActivityForResult(intent, 1002);
     }

@@ -238,7 +238,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			Constants.panelAddress = "192.168.0.1:9443"; 
+			Constants.panelAddress = Constants.defaultPanelAddress;
 			Intent mainActivityIntent = new Intent(SummaryPageActivity.this, LoginActivity.class);
 			mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(mainActivityIntent);
@@ -374,7 +374,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
         dialog.show();
     }
 	
-	private void subscribe(String key) {
+	void subscribe(String key) {
 		final MpcExecutor mpcExecutor = MpcExecutor.getInstance();
 
 		mpcExecutor.submit(key, dataFilter, this, AppUtils.createClient(this), HeaderFactory.createHeader(),
@@ -408,11 +408,11 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 							// description id "13" refers to the primary update, "14" to the secondary one
 							if (eventType.equals("commState.fail"))
 							{
-								runOnUiThread(new CommFailRunnable(this));
+								runOnUiThread(new SummaryNoOpRunnableA(this));
 							}
 							else if (eventType.equals("commState.normal"))
 							{
-								runOnUiThread(new CommNormalRunnable(this));
+								runOnUiThread(new SummaryNoOpRunnableB(this));
 								
 							}
 							else if (eventType.equals("download.error"))
@@ -429,7 +429,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 								{
 									secondaryUpdateActive = false;
 								}
-								runOnUiThread(new DownloadErrorRunnable(this));
+								runOnUiThread(new CheckStatusNoOpRunnable(this));
 							}
 							
 							else if (eventType.equals("Updates.error"))
@@ -443,7 +443,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 								{
 									secondaryUpdateActive = false;
 								}
-								runOnUiThread(new UpdateErrorRunnable(this, descId));
+								runOnUiThread(new StatusCheckRunnable(this, descId));
 							}
 							
 							else if (eventType.equals("Updates.success"))
@@ -458,7 +458,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 								{
 									secondaryUpdateActive = false;
 								}
-								runOnUiThread(new UpdateSuccessRunnable(this));
+								runOnUiThread(new ShowStatusCheckmarkRunnable(this));
 							}
 							else if (eventType.equals("Updates.inProgress"))
 							{
@@ -480,22 +480,22 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 							{
 								if (descriptionIds.get(0).equals("13"))
 								{
-									runOnUiThread(new PrimaryDownloadProgressRunnable(this));
+									runOnUiThread(new SummaryNoOpRunnableC(this));
 								}
 								else if (descriptionIds.get(0).equals("14"))
 								{
-									runOnUiThread(new SecondaryDownloadProgressRunnable(this));
+									runOnUiThread(new SummaryNoOpRunnableD(this));
 								}
 							}
 							else if (eventType.equals("download.success"))
 							{
 								if (descriptionIds.get(0).equals("13"))
 								{
-									runOnUiThread(new PrimaryDownloadSuccessRunnable(this));
+									runOnUiThread(new ShowSecondCheckmarkRunnable(this));
 								}
 								else if (descriptionIds.get(0).equals("14"))
 								{
-									runOnUiThread(new SecondaryDownloadSuccessRunnable(this));
+									runOnUiThread(new SummaryNoOpRunnableE(this));
 								}
 							}
 						}
@@ -506,16 +506,16 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 				}
 				else if (responseCode == 1004 || responseCode == 1009 || responseCode == 1001)
 				{
-					runOnUiThread(new ConnectionErrorRunnable(this));
+					runOnUiThread(new PanelUnreachableRunnable2(this));
 				}
 				break;
 			case "reboot":
 			case "finish":
 				if (responseCode == 200) {
-					runOnUiThread(new RequestSuccessRunnable(this));	
+					runOnUiThread(new OpenConfigCompleteHelpRunnable(this));	
 				} 
 				else if (responseCode == 204 || responseCode == 0) {
-					runOnUiThread(new RequestNoContentRunnable(this));
+					runOnUiThread(new OpenRebootHelpRunnable(this));
 				}
 				break;
 			}
@@ -524,7 +524,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		}
 	}
 	
-	private void showInfoDialog(String title, String message, String button1String) {		
+	void showInfoDialog(String title, String message, String button1String) {		
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
@@ -542,7 +542,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		Button okButton = (Button) dialog.findViewById(R.id.ok_button);
 		okButton.setText(button1String);
 
-		okButton.setOnClickListener(new InfoDialogOkClickListener(this, dialog));
+		okButton.setOnClickListener(new ResetToLoginClickListener2(this, dialog));
 
 		dialog.show();
 	}

@@ -19,7 +19,7 @@ class ThirdScreenCountdownTimer extends CountDownTimer {
      * refresh sees it.
      */
     public void onFinish() {
-        parent.screen.timeoutReached = true;
+        parent.screen.responseHandled = true;
         
         parent.screen.refreshScreen();
     }

@@ -19,9 +19,9 @@ class ThirdScreenStartClickListener implements View.OnClickListener {
 			screen.progressDialog.show();
 		}
 		// 10000 ms in total with 1000 ms ticks, so the timeout fires 10 s after the tap.
-		screen.timer = new ThirdScreenCountdownTimer(this, 10000, 1000);
-        screen.timer.start();
-		screen.sessionId = screen.createSession();
-		screen.handleLink("firmwaresevents");
+		screen.timeoutTimer = new ThirdScreenCountdownTimer(this, 10000, 1000);
+        screen.timeoutTimer.start();
+		screen.dataFilter = screen.createFilter();
+		screen.requestPanelConfig("firmwaresevents");
     }
 }

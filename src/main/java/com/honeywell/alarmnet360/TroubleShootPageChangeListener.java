@@ -22,10 +22,10 @@ class TroubleShootPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int arg0) {
-        Log.e("TAG", "onPageSelected " + activity.pager.getCurrentItem());
+        Log.e("TAG", "onPageSelected " + activity.viewPager.getCurrentItem());
         // Reads the pager's current item rather than arg0; only pages 0 and 1 are handled, so
         // other pages keep the previous title and button text.
-        switch (activity.pager.getCurrentItem()) {
+        switch (activity.viewPager.getCurrentItem()) {
             case 0:
                 activity.setTitle(activity.getString(
                         R.string.strv_paneltroubleshoot));

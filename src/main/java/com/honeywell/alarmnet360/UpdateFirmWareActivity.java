@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.network.callback.ResponseListener;
+import com.network.listener.ResponseListener;
 import com.network.executor.MpcExecutor;
 import com.network.header.HeaderFactory;
 
@@ -124,7 +124,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * Every request carries the current filter and pollToken fields, so callers set filter just
    * before calling.
    */
-  private void sendRequest(String paramString) {
+  void sendRequest(String paramString) {
     MpcExecutor.getInstance().submit(paramString, filter, this, AppUtils.createClient(this), HeaderFactory.createHeader(), null, pollToken);
   }
 
@@ -132,7 +132,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * The dialog is not cancelable, so only its button closes it. It is shown only while the
    * activity is not finishing.
    */
-  private void showInfoDialog(String paramString1, String paramString2, String paramString3) {
+  void showAlertDialog(String paramString1, String paramString2, String paramString3) {
     Rect localRect = new Rect();
     Dialog localDialog = new Dialog(this);
     localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

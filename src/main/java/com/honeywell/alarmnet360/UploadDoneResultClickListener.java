@@ -19,7 +19,7 @@ class UploadDoneResultClickListener implements View.OnClickListener {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 
-		SummaryPageActivity.summaryVisible = false;
+		SummaryPageActivity.secondaryUpdateActive = false;
 
 		dialog.dismiss();
 		Intent returnIntent = new Intent();

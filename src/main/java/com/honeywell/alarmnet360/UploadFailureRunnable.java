@@ -1,7 +1,7 @@
 package com.honeywell.alarmnet360;
 
 /**
- * Records failure; responseList must hold at least one entry.
+ * Records failure; descIds must hold at least one entry.
  */
 class UploadFailureRunnable implements Runnable {
     final MainActivityWorkingWithMultipartProgressBar activity;
@@ -15,10 +15,10 @@ class UploadFailureRunnable implements Runnable {
         activity.resultData = "0";
 
         // Only codes 12 and 14 show a dialog; any other code just sets resultData to "0".
-        if (activity.responseList.get(0).equals("12")) {
+        if (activity.descIds.get(0).equals("12")) {
             activity.showMessageDialog("Failed", "Manifest upload failed",
                     activity.getString(R.string.strv_continue));
-        } else if (activity.responseList.get(0).equals("14")) {
+        } else if (activity.descIds.get(0).equals("14")) {
             activity.showMessageDialog("Failed", "Firmware upload failed",
                     activity.getString(R.string.strv_continue));
         }

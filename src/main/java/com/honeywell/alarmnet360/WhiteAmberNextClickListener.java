@@ -14,9 +14,9 @@ class WhiteAmberNextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Page 0 moves to page 1. Page 1 opens the summary with Data "0" and closes this screen.
         // Any other page does nothing.
-        switch (activity.viewPager.getCurrentItem()) {
+        switch (activity.pager.getCurrentItem()) {
             case 0:
-                activity.viewPager.setCurrentItem(1);
+                activity.pager.setCurrentItem(1);
                 break;
             case 1:
                 Intent intent = new Intent(activity, SummaryPageActivity.class);

@@ -24,10 +24,10 @@ class WhiteAmberPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int page) {
         // Reads getCurrentItem() rather than the page argument; both hold the same index once a
         // page is selected.
-        Log.e("TAG", "onPageSelected " + activity.viewPager.getCurrentItem());
+        Log.e("TAG", "onPageSelected " + activity.pager.getCurrentItem());
         // Both pages label the button "next". Any other page leaves the title and the button
         // unchanged.
-        switch (activity.viewPager.getCurrentItem()) {
+        switch (activity.pager.getCurrentItem()) {
             case 0:
                 activity.setTitle(activity.getString(R.string.strv_paneltroubleshoot));
                 activity.nextButton.setText(activity.getString(R.string.next));

@@ -30,6 +30,7 @@ public class WifiConfiguration extends android.support.v7.app.AppCompatActivity 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         manualButton = (Button) findViewById(R.id.configure_manually);
+        recyclerView = (RecyclerView) findViewById(R.id.wifi_list);
 
         layoutManager = new android.support.v7.widget.LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -63,7 +64,7 @@ public class WifiConfiguration extends android.support.v7.app.AppCompatActivity 
     }
 
     @Override
-    public void onPasswordEntered(String pass) {
+    public void onSelected(String pass) {
         // The password is kept only in this field.
         password = pass;
         logPassword();

@@ -10,17 +10,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.honeywell.alarmnet360.pager.SelectionListener;
-import com.honeywell.alarmnet360.model.WifiItem;
+import com.honeywell.alarmnet360.pager.NetworkItem;
 
 import java.util.ArrayList;
 
 /**
- * Lists WifiItem rows. Tapping a row opens a password dialog, and a non-empty password is passed
+ * Lists NetworkItem rows. Tapping a row opens a password dialog, and a non-empty password is passed
  * to the SelectionListener.
  */
 public class WifiListAdapter extends RecyclerView.Adapter {
 
-    ArrayList<WifiItem> wifiList;
+    ArrayList<NetworkItem> wifiList;
 
     Context context;
 
@@ -31,7 +31,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
      */
     EditText passwordField;
 
-    public WifiListAdapter(ArrayList<WifiItem> wifiList, Context ctx, SelectionListener selListener) {
+    public WifiListAdapter(ArrayList<NetworkItem> wifiList, Context ctx, SelectionListener selListener) {
         context = ctx;
         this.wifiList = wifiList;
         listener = selListener;
@@ -56,7 +56,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindWifiItem(WifiViewHolder holder, int position) {
-        WifiItem wifiItem = wifiList.get(position);
+        NetworkItem wifiItem = wifiList.get(position);
         holder.nameText.setText(wifiItem.getName());
         holder.rangeIcon.setImageResource(wifiItem.getSignalIcon());
     }

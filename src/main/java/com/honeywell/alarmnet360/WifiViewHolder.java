@@ -26,9 +26,9 @@ public class WifiViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View view) {
-        // The value of d() is passed straight to showPasswordDialog, which uses it to index
+        // The value of getAdapterPosition() is passed straight to showPasswordDialog, which uses it to index
         // wifiList.
-        int position = d();
+        int position = getAdapterPosition();
         adapter.showPasswordDialog(position);
     }
 }

@@ -8,7 +8,7 @@ public class ItemRecord {
     long timestamp;
     String value;
 
-    public ItemRecord(String name, long timestamp, String value) {
+    public ItemRecord(String value, long timestamp, String name) {
         this.name = name;
         this.timestamp = timestamp;
         this.value = value;
