@@ -49,6 +49,8 @@ public final class PanelStandIn {
     public volatile long storage = 64L << 20;
     /** A noisy link: the first byte of each upload arrives damaged. */
     public volatile boolean noisyLink;
+    /** The Ethernet cable: unplugged, the Ethernet path is not enabled. */
+    public volatile boolean ethernetLink = true;
     /** Port of the plain upload endpoint; -1 serves none. */
     public int plainPort = 8082;
     public final String mac = "00D02D4A5B6C";
@@ -104,18 +106,19 @@ public final class PanelStandIn {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
         pool = Executors.newCachedThreadPool();
-        https = HttpsServer.create(new InetSocketAddress(host, port), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/api/", this::api);
-        https.createContext("/upload/", this::upload);
-        https.setExecutor(pool);
-        https.start();
+        // The plain port first: when it is taken, nothing is left bound.
         if (plainPort >= 0) {
             plain = HttpServer.create(new InetSocketAddress(host, plainPort), 0);
             plain.createContext("/upload/", this::upload);
             plain.setExecutor(pool);
             plain.start();
         }
+        https = HttpsServer.create(new InetSocketAddress(host, port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        https.createContext("/api/", this::api);
+        https.createContext("/upload/", this::upload);
+        https.setExecutor(pool);
+        https.start();
         return this;
     }
 
@@ -258,8 +261,9 @@ public final class PanelStandIn {
             pull(ex, m.group(1), q);
         } else if ((m = match(r, "PUT /api/files/([^/]+)/config")) != null) {
             JsonObject f = files.computeIfAbsent(m.group(1), k -> new JsonObject());
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) f.add(e.getKey(), e.getValue());
-            if (body.has("size") && body.get("size").getAsLong() > 0) announced = m.group(1);
+            boolean sized = body.has("size") && body.get("size").getAsLong() > 0;
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) if (sized || !e.getKey().equals("size")) f.add(e.getKey(), e.getValue());
+            if (sized) announced = m.group(1);
             reply(ex, 200, status("File details accepted", m.group(1)));
         } else if ((m = match(r, "GET /api/files/([^/]+)/data")) != null) {
             JsonObject f = files.get(m.group(1));
@@ -494,9 +498,9 @@ public final class PanelStandIn {
         return interfaces.get(id).get("type").getAsString();
     }
 
-    /** Ethernet is always up, the cellular path needs the cellular module, Wi-Fi a joined network. */
+    /** Ethernet needs its cable, the cellular path the cellular module, Wi-Fi a joined network. */
     private boolean pathOn(String id) {
-        return id.equals("1") || id.equals("2") && enabled.get("3") || id.equals("5") && !itf(id).getAsJsonObject("identifiers").get("name").getAsString().isEmpty();
+        return id.equals("1") && ethernetLink || id.equals("2") && enabled.get("3") || id.equals("5") && !itf(id).getAsJsonObject("identifiers").get("name").getAsString().isEmpty();
     }
 
     /** An interface's config without its password; interface 5 reports in its id the paths a test may use (1 Ethernet + 2 cellular). */

@@ -322,10 +322,9 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 						break;
 					case "cellularinfo":
 						if (statusCode == HttpURLConnection.HTTP_OK) {
-							// The row is found by the position of the exact label "Cellular
-							// Information" in menuOptions. If the label is missing, the index is
-							// -1, getChildAt returns null, and the exception ends this case before
-							// the item is enabled.
+							// The row is found, once the grid has laid out its cells, by the
+							// position of the exact label "Cellular Information" in menuOptions.
+							gridView.post(() -> {
 							ViewGroup ll = (ViewGroup) gridView.getChildAt(Arrays.asList(menuOptions)
 							        .indexOf("Cellular Information"));
 
@@ -337,12 +336,13 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							        .getResponseData();
 
 							showCellularInfo(cellinfolist, signalView);
+							});
 
 						} else if (statusCode == HttpURLConnection.HTTP_NO_CONTENT) {
 
 							// A 204 reply carries no cellular entity, so the item is greyed and
 							// disabled.
-							runOnUiThread(new CellularGridDisabler(this));
+							gridView.post(new CellularGridDisabler(this));
 
 						}
 						break;

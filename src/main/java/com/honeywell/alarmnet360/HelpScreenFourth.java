@@ -251,8 +251,8 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 									dataFilter = createFilter();
 									AppUtils.certResId  = R.raw.rootnewcert;
 									Log.i(tag, "Switched to Old certificate") ;
-									requestFirmwareEvents("firmwaresevents");
 									attemptCount++;
+									requestFirmwareEvents("firmwaresevents");
 								}
 								else {
 									Log.i(tag, "IPcount not zero") ;

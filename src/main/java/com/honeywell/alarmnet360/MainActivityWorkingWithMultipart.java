@@ -216,6 +216,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 		try {
 			responseCode = postFile(httpClient, httpPost, fileName, filePath);
 		} finally {
+			httpPost = null; // done: an abort now would meet a shut-down manager
 			if (responseCode != 200)
 				runOnUiThread(new FirmwareUploadFailedRunnable(this));
 		}

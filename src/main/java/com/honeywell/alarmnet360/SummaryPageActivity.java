@@ -502,7 +502,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					finishButton.setEnabled(true);
+					runOnUiThread(() -> finishButton.setEnabled(true));
 				}
 				else if (responseCode == 1004 || responseCode == 1009 || responseCode == 1001)
 				{

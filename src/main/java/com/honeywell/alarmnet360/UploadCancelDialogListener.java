@@ -16,6 +16,7 @@ class UploadCancelDialogListener implements DialogInterface.OnClickListener {
 		activity.progressDialog.dismiss();
 
 		if(activity.handler != null) {
+			activity.handler.removeCallbacks(activity.timeoutRunnable);
 		}
 	
 		// cancel(true) may interrupt a running task; a finished task is left alone.
