@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.PanelStandIn;
@@ -115,7 +114,7 @@ public class ConnectJobsTest {
 
 	@Test
 	public void walkthroughFindsThePanelAndTheInstallerCodeOpensTheSummary() throws Exception {
-		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin");
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin", -1, false);
 		Activity login = login();
 		login.findViewById(R.id.fab).performClick();
 		HelpScreen help = next(login, HelpScreen.class);
@@ -142,7 +141,7 @@ public class ConnectJobsTest {
 		assertEquals(180, HelpScreenFourth.patchVersion);
 		enter(prompt, "1234");
 		Intent toSummary = started(fourth, SummaryPageActivity.class);
-		until(() -> !prompt.isShowing());
+		until("prompt closed", () -> !prompt.isShowing());
 		SummaryPageActivity summary = build(SummaryPageActivity.class, toSummary).get();
 		assertEquals("Panel MAC: " + panel.mac, text(summary, R.id.id_txt_configurepanel));
 	}
@@ -164,19 +163,19 @@ public class ConnectJobsTest {
 
 	@Test
 	public void wrongInstallerCodeClearsTheFieldAndALockedPanelRefuses() throws Exception {
-		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin");
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin", -1, false);
 		HelpScreenFourth fourth = build(HelpScreenFourth.class, new Intent()).get();
 		Dialog prompt = prompt(fourth);
 		enter(prompt, "0000");
 		View hint = prompt.findViewById(R.id.textView2);
-		until(() -> hint.getVisibility() == View.VISIBLE);
+		until("wrong code hint", () -> hint.getVisibility() == View.VISIBLE);
 		assertEquals("Wrong installer code", text(prompt, R.id.textView2));
 		assertEquals("", text(prompt, R.id.editTextDialogUserInput));
 		assertTrue(prompt.isShowing());
 
 		panel.locked = true;
 		enter(prompt, "1234");
-		until(() -> ShadowDialog.getLatestDialog() != prompt);
+		until("next dialog", () -> latest() != prompt);
 		Dialog locked = dialog();
 		assertFalse(prompt.isShowing());
 		assertEquals("Panel is locked .Please wait for panel timeout and then try again", text(locked, R.id.custom_txtVw_message));
@@ -187,7 +186,7 @@ public class ConnectJobsTest {
 
 	@Test
 	public void noPanelAtTheDefaultAddressRetriesOnceOnTheFallbackThenReturnsToHelp() throws Exception {
-		fallback = panel(Constants.fallbackPanelAddress, "OPTIMUS_1.4.172.bin");
+		fallback = panel(Constants.fallbackPanelAddress, "OPTIMUS_1.4.172.bin", -1, false);
 		HelpScreenFourth fourth = build(HelpScreenFourth.class, new Intent()).get();
 		prompt(fourth);
 		assertEquals(Constants.fallbackPanelAddress, Constants.panelAddress);
@@ -206,11 +205,11 @@ public class ConnectJobsTest {
 
 	@Test
 	public void aPanelAtBuild171GoesOnThroughTheEventStream() throws Exception {
-		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.171.bin");
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.171.bin", -1, false);
 		HelpScreenFourth fourth = build(HelpScreenFourth.class, new Intent()).get();
 		Intent toSummary = started(fourth, SummaryPageActivity.class);
 		assertTrue(fourth.isFinishing());
-		assertNull(ShadowDialog.getLatestDialog());
+		assertNull(latest());
 		SummaryPageActivity summary = build(SummaryPageActivity.class, toSummary).get();
 		assertEquals(View.INVISIBLE, summary.findViewById(R.id.system_info_rellayout).getVisibility());
 		assertEquals("Panel MAC: " + panel.mac, text(summary, R.id.id_txt_configurepanel));

@@ -1,12 +1,12 @@
 package com.honeywell.alarmnet360;
 
-import static com.honeywell.alarmnet360.ToolScreens.startPanel;
-import static com.honeywell.alarmnet360.ToolScreens.stopPanel;
-import static com.honeywell.alarmnet360.ToolScreens.waitFor;
+import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+
+import com.network.executor.Constants;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,12 +23,13 @@ public class FirmwareToolsJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		panel = startPanel();
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.215.bin", -1, true);
 	}
 
 	@After
 	public void stop() {
-		stopPanel(panel);
+		panel.stop();
+		reset();
 	}
 
 	private static String text(UpdateFirmWareActivity screen) {
@@ -43,7 +44,7 @@ public class FirmwareToolsJobsTest {
 	private static UpdateFirmWareActivity open(String firmware, String fileText) throws InterruptedException {
 		UpdateFirmWareActivity screen = Robolectric.buildActivity(UpdateFirmWareActivity.class,
 				new Intent().putExtra("FIRMWARE_NAME", firmware)).setup().get();
-		waitFor(fileText, () -> text(screen).equals(fileText) && shown(screen, R.id.btn_start) == View.VISIBLE);
+		until(fileText, () -> text(screen).equals(fileText) && shown(screen, R.id.btn_start) == View.VISIBLE);
 		assertEquals(View.INVISIBLE, shown(screen, R.id.btn_stop));
 		return screen;
 	}
@@ -53,7 +54,7 @@ public class FirmwareToolsJobsTest {
 		UpdateFirmWareActivity screen = open("updatesensorfirmware", "PIR_FW_2.0.5.bin\n49152 bytes");
 		screen.findViewById(R.id.btn_start).performClick();
 		assertEquals(View.VISIBLE, shown(screen, R.id.btn_stop));
-		waitFor("update complete", () -> text(screen).endsWith("Updating complete"));
+		until("update complete", () -> text(screen).endsWith("Updating complete"));
 		assertEquals("PIR_FW_2.0.5.bin\n49152 bytes\nUpdating PIR with PIR_FW_2.0.5.bin\nErasing\nWriting\nVerifying\nUpdating complete",
 				text(screen));
 	}
@@ -64,9 +65,9 @@ public class FirmwareToolsJobsTest {
 		assertEquals("Key fob firmware", screen.getTitle());
 		panel.stepMillis = 2000;
 		screen.findViewById(R.id.btn_start).performClick();
-		waitFor("first progress line", () -> text(screen).contains("\nUpdating KEYFOB with KEYFOB_FW_1.3.2.bin"));
+		until("first progress line", () -> text(screen).contains("\nUpdating KEYFOB with KEYFOB_FW_1.3.2.bin"));
 		screen.findViewById(R.id.btn_stop).performClick();
-		waitFor("file details again", () -> text(screen).equals("KEYFOB_FW_1.3.2.bin\n32768 bytes")
+		until("file details again", () -> text(screen).equals("KEYFOB_FW_1.3.2.bin\n32768 bytes")
 				&& shown(screen, R.id.btn_start) == View.VISIBLE && shown(screen, R.id.btn_stop) == View.INVISIBLE);
 	}
 }

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.honeywell.alarmnet360.pager.ParcelableItem;
@@ -47,7 +46,7 @@ public class SummaryJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin");
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin", -1, false);
 	}
 
 	@After
@@ -62,15 +61,6 @@ public class SummaryJobsTest {
 		String[][] items = {{"id", "1"}, {"mac_address", panel.mac}, {"hardware", "rev A"}, {"swPackage", panel.swPackage}, {"modelName", "OPTIMUS"}};
 		for (String[] item : items) data.add(new ParcelableItem(item[0], item[1]));
 		return build(SummaryPageActivity.class, new Intent().putExtra("panel_data", data));
-	}
-
-	private static View row(Activity summary, int image) {
-		return (View) summary.findViewById(image).getParent();
-	}
-
-	private static boolean checked(Activity summary, int image) {
-		ImageView view = summary.findViewById(image);
-		return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.greencheckmark;
 	}
 
 	/** Row opened for result; its answer comes back with Data. */
@@ -134,7 +124,7 @@ public class SummaryJobsTest {
 		answer(summary, ManualConfigurationActivity.class, 1001, "1");
 		assertEquals("Wi-Fi network: HomeNet", text(summary, R.id.id_txt_ssid));
 		assertEquals(View.VISIBLE, summary.findViewById(R.id.id_txt_ssid).getVisibility());
-		assertTrue(checked(summary, R.id.panel_wifi_image));
+		assertTrue(checked(summary.wifiImage));
 		assertTrue(summary.findViewById(R.id.id_finishanddisconnect).isEnabled());
 
 		File gateway = new File(Environment.getExternalStorageDirectory(), AppUtils.gatewayFolder);
@@ -145,11 +135,11 @@ public class SummaryJobsTest {
 		assertEquals("Panel configuration", text(transfer, R.id.dialog_title));
 		transfer.findViewById(R.id.yes_button).performClick();
 		answer(summary, TransferPanelConfigActivity.class, 1002, "0");
-		assertFalse(checked(summary, R.id.panel_config_image));
+		assertFalse(checked(summary.configImage));
 
 		row(summary, R.id.upgrade_firmware_image).performClick();
 		answer(summary, ConfigurationChecklist.class, 1003, "1");
-		assertTrue(checked(summary, R.id.upgrade_firmware_image));
+		assertTrue(checked(summary.upgradeImage));
 		assertEquals("None", SummaryPageActivity.configName);
 
 		summary.findViewById(R.id.system_info_rellayout).performClick();
@@ -162,9 +152,9 @@ public class SummaryJobsTest {
 		send("13", panel.mac + ".con", "config");
 		ActivityController<SummaryPageActivity> controller = summary();
 		SummaryPageActivity summary = controller.get();
-		until(() -> summary.findViewById(R.id.id_finishanddisconnect).isEnabled());
-		assertTrue(checked(summary, R.id.panel_config_image));
-		assertFalse(checked(summary, R.id.upgrade_firmware_image));
+		until("finish enabled", () -> summary.findViewById(R.id.id_finishanddisconnect).isEnabled());
+		assertTrue(checked(summary.configImage));
+		assertFalse(checked(summary.upgradeImage));
 
 		// A firmware upgrade the panel is still applying: back on the summary, Upgrade follows it.
 		send("12", "GW1.4.190.manifest", "{}");
@@ -173,7 +163,7 @@ public class SummaryJobsTest {
 		comeBackUntil(controller, () -> SummaryPageActivity.secondaryUpdateActive);
 		row(summary, R.id.upgrade_firmware_image).performClick();
 		assertEquals(MainActivityWorkingWithMultipart.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
-		comeBackUntil(controller, () -> checked(summary, R.id.upgrade_firmware_image));
+		comeBackUntil(controller, () -> checked(summary.upgradeImage));
 		assertFalse(SummaryPageActivity.secondaryUpdateActive);
 	}
 
@@ -187,7 +177,7 @@ public class SummaryJobsTest {
 		dialog.findViewById(R.id.ok_button).performClick();
 		backToLogin(summary);
 		assertEquals(Constants.defaultPanelAddress, Constants.panelAddress);
-		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin");
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.180.bin", -1, false);
 	}
 
 	@Test
@@ -211,7 +201,7 @@ public class SummaryJobsTest {
 		assertEquals("0", back.getStringExtra("Data"));
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		controller.newIntent(back);
-		assertTrue(checked(summary, R.id.panel_wifi_image));
+		assertTrue(checked(summary.wifiImage));
 
 		choices.getChildAt(2).performClick();
 		PanelTroubleShootHelpScreen amber = next(verify, PanelTroubleShootHelpScreen.class);

@@ -1,9 +1,6 @@
 package com.honeywell.alarmnet360;
 
-import static com.honeywell.alarmnet360.ToolScreens.dialog;
-import static com.honeywell.alarmnet360.ToolScreens.startPanel;
-import static com.honeywell.alarmnet360.ToolScreens.stopPanel;
-import static com.honeywell.alarmnet360.ToolScreens.waitFor;
+import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,12 +49,15 @@ public class ToolsJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		panel = startPanel();
+		panel = panel(Constants.defaultPanelAddress, "OPTIMUS_1.4.215.bin", -1, true);
+		HelpScreenFourth.patchVersion = 215;
+		HelpScreenFourth.minorVersion = 4;
 	}
 
 	@After
 	public void stop() {
-		stopPanel(panel);
+		panel.stop();
+		reset();
 	}
 
 	/** The summary's System info opens the tools with the panel's MAC. */
@@ -99,13 +99,13 @@ public class ToolsJobsTest {
 	public void cellularModuleInstallFillsCellularInformation() throws Exception {
 		AdvancedTools tools = openTools();
 		View cell = tools.gridView.getChildAt(1);
-		waitFor("cellular cell greyed on 204", () -> !cell.isEnabled());
+		until("cellular cell greyed on 204", () -> !cell.isEnabled());
 		assertFalse(tools.gridView.getAdapter().isEnabled(1));
 		install(tools, "Install Cellular Module", R.string.strv_cellnotinstalled, R.string.strv_cellularinstalled);
 
 		AdvancedTools again = openTools();
 		TextView signal = (TextView) ((ViewGroup) again.gridView.getChildAt(1)).getChildAt(0);
-		waitFor("signal icon", () -> signal.getCompoundDrawables()[0] != null);
+		until("signal icon", () -> signal.getCompoundDrawables()[0] != null);
 		assertEquals(R.drawable.icon_wifi_signal_good_3, shadowOf(signal.getCompoundDrawables()[0]).getCreatedFromResId());
 		assertTrue(again.gridView.getAdapter().isEnabled(1));
 		tap(again, "Cellular Information");
@@ -160,7 +160,7 @@ public class ToolsJobsTest {
 	private static void runTest(CommTestActivity comm, View button, String lines) throws InterruptedException {
 		button.performClick();
 		assertFalse(comm.testEthernetButton.isClickable());
-		waitFor(lines, () -> comm.displayDataView.getText().toString().equals(lines));
+		until(lines, () -> comm.displayDataView.getText().toString().equals(lines));
 		assertFalse(comm.handler.hasMessages(1));
 		assertTrue(comm.testEthernetButton.isClickable());
 	}
@@ -170,7 +170,7 @@ public class ToolsJobsTest {
 		install(openTools(), "Install Cellular Module", R.string.strv_cellnotinstalled, R.string.strv_cellularinstalled);
 		panel.stepMillis = 300;
 		CommTestActivity comm = Robolectric.buildActivity(CommTestActivity.class).setup().get();
-		waitFor("send any enabled", () -> comm.sendAnyButton.isEnabled());
+		until("send any enabled", () -> comm.sendAnyButton.isEnabled());
 		runTest(comm, comm.testEthernetButton, "\nTesting Ethernet path\nSUMMARY\nEthernet: Pass");
 		runTest(comm, comm.sendEthernetButton, "\nSending test message via Ethernet\nACK Recieved via Ethernet");
 		runTest(comm, comm.sendCellularButton, "\nSending test message via Cellular\nACK Recieved via Cellular");
@@ -181,7 +181,7 @@ public class ToolsJobsTest {
 	public void withoutCellularModuleOrEthernetLinkTheTestsSayNotEnabled() throws Exception {
 		panel.ethernetLink = false;
 		CommTestActivity comm = Robolectric.buildActivity(CommTestActivity.class).setup().get();
-		waitFor("send cellular disabled on 204", () -> !comm.sendCellularButton.isEnabled());
+		until("send cellular disabled on 204", () -> !comm.sendCellularButton.isEnabled());
 		assertFalse(comm.sendAnyButton.isEnabled());
 		runTest(comm, comm.testEthernetButton, "\nEthernet Communication Path Not Enabled");
 	}
@@ -192,7 +192,7 @@ public class ToolsJobsTest {
 		for (boolean back : new boolean[] {true, false}) {
 			CommTestActivity comm = Robolectric.buildActivity(CommTestActivity.class).setup().get();
 			comm.testEthernetButton.performClick();
-			waitFor("polling", () -> comm.handler.hasMessages(1));
+			until("polling", () -> comm.handler.hasMessages(1));
 			View save = comm.findViewById(R.id.save_button);
 			if (back) {
 				((ViewGroup) save.getParent()).getChildAt(0).performClick();
@@ -230,7 +230,7 @@ public class ToolsJobsTest {
 		Intent intent = shadowOf(tools).getNextStartedActivity();
 		EventExportLogs logs = Robolectric.buildActivity(EventExportLogs.class, intent).setup().get();
 		GridView grid = logs.findViewById(R.id.event_gridView);
-		waitFor("event rows", () -> grid.getChildCount() > 0);
+		until("event rows", () -> grid.getChildCount() > 0);
 		List<String> rows = rows(grid, R.id.event);
 		assertEquals(1, rows.size());
 		assertTrue(rows.get(0), rows.get(0).matches("\\S+Z Installer session started"));
@@ -253,7 +253,7 @@ public class ToolsJobsTest {
 		Constants.encodedApiKey = "YOUR_API_KEY";
 		EventExportLogs logs = Robolectric.buildActivity(EventExportLogs.class).setup().get();
 		GridView grid = logs.findViewById(R.id.event_gridView);
-		waitFor("placeholder row", () -> grid.getChildCount() > 0);
+		until("placeholder row", () -> grid.getChildCount() > 0);
 		assertEquals(Arrays.asList("No Items to Display"), rows(grid, R.id.event));
 	}
 
@@ -308,19 +308,19 @@ public class ToolsJobsTest {
 		File dir = gateway();
 		DeleteFirmwareActivity screen = Robolectric.buildActivity(DeleteFirmwareActivity.class).setup().get();
 		RecyclerView list = screen.findViewById(R.id.fileList);
-		waitFor("file rows", () -> list.getChildCount() == 5);
+		until("file rows", () -> list.getChildCount() == 5);
 		assertEquals(Arrays.asList(row("OPTIMUS_1.4.215.tar.gz", 1, "1 MB"), row("OPTIMUS_1.4.215.manifest", 2, "999 B"),
 				row("OPTIMUS_1.4.180.tar.gz", 0, "2 KB"), row("site.con", 3, "10 B"), row("Home.CON", 4, "5 KB")), rows(list));
 
 		View tip = screen.findViewById(R.id.toolTip);
 		assertEquals(View.VISIBLE, tip.getVisibility());
 		screen.findViewById(R.id.delete_tooltip).performClick();
-		waitFor("tooltip hidden", () -> tip.getVisibility() == View.GONE);
+		until("tooltip hidden", () -> tip.getVisibility() == View.GONE);
 
 		swipeLeft(list, 1);
 		press(confirmDelete(screen), DialogInterface.BUTTON_POSITIVE);
 		assertFalse(new File(dir, "OPTIMUS_1.4.215.manifest").exists());
-		waitFor("row removed", () -> list.getChildCount() == 4);
+		until("row removed", () -> list.getChildCount() == 4);
 		assertEquals("OPTIMUS_1.4.180.tar.gz", rows(list, R.id.fileName).get(1));
 	}
 
@@ -330,11 +330,11 @@ public class ToolsJobsTest {
 		File dir = gateway();
 		DeleteFirmwareActivity screen = Robolectric.buildActivity(DeleteFirmwareActivity.class).setup().get();
 		RecyclerView list = screen.findViewById(R.id.fileList);
-		waitFor("file rows", () -> list.getChildCount() == 5);
+		until("file rows", () -> list.getChildCount() == 5);
 		List<String> before = rows(list);
 		swipeLeft(list, 0);
 		press(confirmDelete(screen), DialogInterface.BUTTON_NEGATIVE);
-		waitFor("row back", () -> list.getChildCount() == 5 && list.getChildAt(0).getTranslationX() == 0);
+		until("row back", () -> list.getChildCount() == 5 && list.getChildAt(0).getTranslationX() == 0);
 		assertEquals(before, rows(list));
 		assertTrue(new File(dir, "OPTIMUS_1.4.215.tar.gz").exists());
 	}

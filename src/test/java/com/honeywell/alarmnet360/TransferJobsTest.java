@@ -1,6 +1,6 @@
 package com.honeywell.alarmnet360;
 
-import static com.honeywell.alarmnet360.JobScreens.*;
+import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,16 +40,13 @@ public class TransferJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		panel = panel(-1);
+		panel = panel(Constants.defaultPanelAddress, SW_PACKAGE, -1, true);
 	}
 
 	@After
 	public void stop() {
 		panel.stop();
-	}
-
-	private static View row(SummaryPageActivity summary, int image) {
-		return (View) summary.findViewById(image).getParent();
+		reset();
 	}
 
 	/** Summary "Panel config" -> Transfer -> the transfer screen, followed to its first dialog with a button. */
@@ -60,7 +57,7 @@ public class TransferJobsTest {
 		request[0] = shadowOf(summary).getNextStartedActivityForResult();
 		assertEquals(1002, request[0].requestCode);
 		TransferPanelConfigActivity screen = open(request[0].intent, TransferPanelConfigActivity.class);
-		await("transfer result", JobScreens::answered);
+		until("transfer result", Screens::answered);
 		return screen;
 	}
 
@@ -87,7 +84,7 @@ public class TransferJobsTest {
 		Intent next = shadowOf(checklist).getNextStartedActivity();
 		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
 		MainActivityWorkingWithMultipart screen = open(next, MainActivityWorkingWithMultipart.class);
-		await("firmware result", JobScreens::answered);
+		until("firmware result", Screens::answered);
 		return screen;
 	}
 
@@ -232,18 +229,18 @@ public class TransferJobsTest {
 		}
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
 		assertFalse(uploading.isShowing());
-		await("abort", () -> screen.httpClient == null);
+		until("abort", () -> screen.httpClient == null);
 	}
 
 	@Test
 	public void plainUploadVariantShowsItsProgress() throws Exception {
 		panel.stop();
-		panel = panel(8082);
+		panel = panel(Constants.defaultPanelAddress, SW_PACKAGE, 8082, true);
 		firmwarePair("GW1.4.181");
 		SummaryPageActivity.configName = "GW1.4.181";
 		MainActivityWorkingWithMultipartProgressBar screen = open(new Intent(summary(panel), MainActivityWorkingWithMultipartProgressBar.class),
 				MainActivityWorkingWithMultipartProgressBar.class);
-		await("firmware result", JobScreens::answered);
+		until("firmware result", Screens::answered);
 		assertEquals(Arrays.asList("Uploading Manifest file", "Manifest file uploaded", "Transfer complete: The panel firmware was updated."), seen());
 		assertEquals("1", finish(screen));
 		assertEquals("1.4.181.0.bin", panel.swPackage);

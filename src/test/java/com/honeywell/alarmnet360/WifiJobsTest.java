@@ -1,6 +1,6 @@
 package com.honeywell.alarmnet360;
 
-import static com.honeywell.alarmnet360.JobScreens.*;
+import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,12 +49,13 @@ public class WifiJobsTest {
 
 	@Before
 	public void start() throws Exception {
-		panel = panel(-1);
+		panel = panel(Constants.defaultPanelAddress, SW_PACKAGE, -1, true);
 	}
 
 	@After
 	public void stop() {
 		panel.stop();
+		reset();
 	}
 
 	private ManualConfigurationActivity fill(Intent intent, int security, String ssid, String password) {
@@ -85,7 +86,7 @@ public class WifiJobsTest {
 		assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
 		shadowOf(screen).clickMenuItem(R.id.join);
 		idle();
-		await("saved dialog", () -> shows(latest()).startsWith("Wi-Fi settings saved"));
+		until("saved dialog", () -> shows(latest()).startsWith("Wi-Fi settings saved"));
 		assertEquals("Wi-Fi settings saved: The panel will join the network HomeNet.", shows(latest()));
 		assertEquals("Continue", ((Button) latest().findViewById(R.id.ok_button)).getText().toString());
 		press(latest(), R.id.ok_button);
@@ -126,7 +127,7 @@ public class WifiJobsTest {
 	public void unreachablePanelLeadsBackToLogin() throws Exception {
 		Constants.panelAddress = Constants.fallbackPanelAddress; // nothing listens there
 		ManualConfigurationActivity screen = fill(new Intent(summary(panel), ManualConfigurationActivity.class), 1, "HomeNet", "s3cret!");
-		await("not reachable dialog", () -> !shows(latest()).equals("Please wait.."));
+		until("not reachable dialog", () -> !shows(latest()).equals("Please wait.."));
 		assertFalse(screen.progressDialog.isShowing());
 		assertEquals("AlarmNet 360: Panel not reachable.Please connect to AP mode and try again", shows(latest()));
 		press(latest(), R.id.ok_button);
