@@ -3,7 +3,11 @@ package com.honeywell.alarmnet360;
 import java.util.TimerTask;
 
 class EventStreamTimerTask2 extends TimerTask {
-    SummaryPageActivity activity;
+    final SummaryPageActivity activity;
+
+    EventStreamTimerTask2(SummaryPageActivity activity) {
+        this.activity = activity;
+    }
 
     /**
      * Runs on the Timer's background thread, not on the UI thread.

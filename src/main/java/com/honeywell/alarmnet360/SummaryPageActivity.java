@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.Timer;
 
 import proxy.honeywell.security.isom.eventstreams.EventMessage;
 import proxy.honeywell.security.isom.eventstreams.EventMessageList;
@@ -145,6 +146,9 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		// Subscribes on every start. Results arrive in onResponse under the same "eventstream"
 		// key.
 		subscribe("eventstream");
+		// Then polls every 3000 ms on the Timer's own thread until a cancel or onStop.
+		pendingTask = new EventStreamTimerTask2(this);
+		new Timer().scheduleAtFixedRate(pendingTask, 3000L, 3000L);
 	}
 
 	@Override
@@ -160,6 +164,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 	@Override
 	protected void onStop() {
 		super.onStop();
+		if (pendingTask != null) pendingTask.cancel();
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.honeywell.alarmnet360.pager.ParcelableItem;
 import com.network.executor.Constants;
+import com.network.executor.MpcExecutor;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -66,8 +67,19 @@ final class Screens {
 		return intent;
 	}
 
+	/** The summary on top, whose event-stream poll runs: a screen built over it stops it, as on a device, and so does reset. */
+	private static final List<ActivityController<?>> shown = new ArrayList<>();
+
 	static <T extends Activity> ActivityController<T> build(Class<T> cls, Intent intent) {
-		return Robolectric.buildActivity(cls, intent).setup();
+		stopShown();
+		ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+		if (controller.get() instanceof SummaryPageActivity) shown.add(controller);
+		return controller;
+	}
+
+	private static void stopShown() {
+		for (ActivityController<?> summary : shown) summary.pause().stop();
+		shown.clear();
 	}
 
 	/** The screen that from starts next, opened with the intent it was given. */
@@ -166,6 +178,12 @@ final class Screens {
 	}
 
 	static void reset() {
+		stopShown();
+		try {
+			MpcExecutor.getInstance().cancelRequest("eventstream");
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
 		Constants.panelAddress = Constants.defaultPanelAddress;
 		Constants.product = "ThinApp";
 		Constants.encodedApiKey = "YOUR_API_KEY";

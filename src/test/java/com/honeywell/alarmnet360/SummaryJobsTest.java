@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,14 +84,12 @@ public class SummaryJobsTest {
 				MainActivityWorkingWithMultipart.uploadPost(), "Content-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"", file.getPath()));
 	}
 
-	/** The installer comes back to the summary (each start pulls the event stream) until done, for at most 10 s. */
-	private static void comeBackUntil(ActivityController<?> summary, BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-			summary.pause().stop().restart().resume();
-			Thread.sleep(250);
-			shadowOf(Looper.getMainLooper()).idle();
+	/** The summary stays open, its poll pulling the event stream every 3 s, until done; at most 30 s. */
+	private static void openUntil(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(50)) {
+			assertTrue(System.currentTimeMillis() < end);
+			idle();
 		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	private static void finishAnswered(SummaryPageActivity summary) throws InterruptedException {
@@ -150,20 +147,19 @@ public class SummaryJobsTest {
 	public void thePanelsUpdateEventsMarkTheRowsAndARunningUpgradeIsFollowed() throws Exception {
 		Constants.encodedApiKey = "1234";
 		send("13", panel.mac + ".con", "config");
-		ActivityController<SummaryPageActivity> controller = summary();
-		SummaryPageActivity summary = controller.get();
+		SummaryPageActivity summary = summary().get();
 		until("finish enabled", () -> summary.findViewById(R.id.id_finishanddisconnect).isEnabled());
 		assertTrue(checked(summary.configImage));
 		assertFalse(checked(summary.upgradeImage));
 
-		// A firmware upgrade the panel is still applying: back on the summary, Upgrade follows it.
+		// A firmware upgrade the panel is still applying, its events 4 s apart: Upgrade follows it.
 		send("12", "GW1.4.190.manifest", "{}");
-		panel.stepMillis = 1000;
+		panel.stepMillis = 4000;
 		send("14", "GW1.4.190.tar.gz", "firmware");
-		comeBackUntil(controller, () -> SummaryPageActivity.secondaryUpdateActive);
+		openUntil(() -> SummaryPageActivity.secondaryUpdateActive);
 		row(summary, R.id.upgrade_firmware_image).performClick();
 		assertEquals(MainActivityWorkingWithMultipart.class.getName(), shadowOf(summary).getNextStartedActivity().getComponent().getClassName());
-		comeBackUntil(controller, () -> checked(summary.upgradeImage));
+		openUntil(() -> checked(summary.upgradeImage));
 		assertFalse(SummaryPageActivity.secondaryUpdateActive);
 	}
 

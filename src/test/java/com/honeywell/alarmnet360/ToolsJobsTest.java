@@ -64,11 +64,11 @@ public class ToolsJobsTest {
 	private AdvancedTools openTools() {
 		ArrayList<ParcelableItem> data = new ArrayList<>();
 		for (String value : new String[] {"1", panel.mac, "OPTIMUS rev A", panel.swPackage, "OPTIMUS"}) data.add(new ParcelableItem("k", value));
-		Activity summary = Robolectric.buildActivity(SummaryPageActivity.class, new Intent().putExtra("panel_data", data)).setup().get();
+		Activity summary = build(SummaryPageActivity.class, new Intent().putExtra("panel_data", data)).get();
 		summary.findViewById(R.id.system_info_rellayout).performClick();
 		Intent tools = shadowOf(summary).getNextStartedActivity();
 		assertEquals(panel.mac, tools.getStringExtra("PanelMac"));
-		return Robolectric.buildActivity(AdvancedTools.class, tools).setup().get();
+		return build(AdvancedTools.class, tools).get();
 	}
 
 	private static void tap(AdvancedTools tools, String label) {
