@@ -134,7 +134,7 @@ public final class PanelStandIn {
 
     public static void main(String[] args) throws Exception {
         PanelStandIn panel = new PanelStandIn(System.getProperty("panel.address", "127.0.0.1:9443"),
-                System.getProperty("panel.installerCode", "1234"), System.getProperty("panel.swPackage", "OPTIMUS_1.4.180.bin"),
+                System.getProperty("panel.installerCode", "1234"), System.getProperty("panel.swPackage", "1.4.180.0.bin"),
                 Boolean.getBoolean("panel.locked"));
         panel.stepMillis = Long.getLong("panel.stepMillis", 0);
         panel.plainPort = Integer.getInteger("panel.plainPort", 8082);
@@ -485,7 +485,7 @@ public final class PanelStandIn {
     }
 
     private String model(String id) {
-        return id.equals("1") ? swPackage.split("_")[0] : id.equals("2") ? "BatteryModule" : id.equals("3") ? "CellularModule" : "ONDRf6KeyFobs";
+        return id.equals("1") ? "OPTIMUS" : id.equals("2") ? "BatteryModule" : id.equals("3") ? "CellularModule" : "ONDRf6KeyFobs";
     }
 
     private JsonObject peripheral(String id) {
