@@ -20,8 +20,11 @@ import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,6 +93,14 @@ public class EventApiHandlerTest {
 
     private IIsomStatus<?, ?> dispatch(String type, Object payload, String id, String... query) {
         return dispatchTo(type, panel.address(), "1234", payload, id, query);
+    }
+
+    private static void keytool(String... args) throws Exception {
+        List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/keytool"));
+        command.addAll(Arrays.asList(args));
+        command.addAll(Arrays.asList("-alias", "panel", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-storetype", "PKCS12",
+                "-storepass", "changeit", "-keypass", "changeit"));
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
     }
 
     private static List<String> events(IIsomStatus<?, ?> status) {
@@ -200,22 +211,25 @@ public class EventApiHandlerTest {
         assertEquals("403 Panel is locked", status.getStatuscode() + " " + ((ResponseStatus) status.getResponseFromClient()).getstatusString());
         assertNull(status.getResponseData());
 
+        // A key the app does not pin, and the pinned key whose certificate has expired: both refused.
         File keys = File.createTempFile("unpinned", ".p12");
         keys.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "panel", "-keyalg", "RSA",
-                "-dname", "CN=127.0.0.1", "-ext", "SAN=dns:localhost,ip:127.0.0.1", "-storetype", "PKCS12", "-keystore", keys.getPath(),
-                "-storepass", "changeit", "-keypass", "changeit").inheritIO().start();
-        assertEquals(0, keytool.waitFor());
-        System.setProperty("panel.keystore", keys.getPath());
-        PanelStandIn unpinned = new PanelStandIn("127.0.0.1:0", "1234", "OPTIMUS_1.4.180.bin", false);
-        unpinned.plainPort = -1;
-        try {
-            unpinned.start();
-            assertEquals(1009, dispatchTo("communicatorid", unpinned.address(), "1234", null, null).getStatuscode());
-        } finally {
-            System.clearProperty("panel.keystore");
-            unpinned.stop();
-            keys.delete();
+        keytool("-genkeypair", "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-keystore", keys.getPath());
+        File expired = File.createTempFile("expired", ".p12");
+        Files.copy(new File("stubs/panel.p12").toPath(), expired.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        keytool("-selfcert", "-startdate", "-3d", "-validity", "1", "-keystore", expired.getPath());
+        for (File store : new File[] {keys, expired}) {
+            System.setProperty("panel.keystore", store.getPath());
+            PanelStandIn refused = new PanelStandIn("127.0.0.1:0", "1234", "OPTIMUS_1.4.180.bin", false);
+            refused.plainPort = -1;
+            try {
+                refused.start();
+                assertEquals(store.getName(), 1009, dispatchTo("communicatorid", refused.address(), "1234", null, null).getStatuscode());
+            } finally {
+                System.clearProperty("panel.keystore");
+                refused.stop();
+                store.delete();
+            }
         }
     }
 }

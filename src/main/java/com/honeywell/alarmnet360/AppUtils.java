@@ -78,9 +78,13 @@ return ca;
 			InputStream is = new FileInputStream(filePath);
 			byte[] buffer = new byte[1024];
 			int read = 0;
-			while((read = is.read(buffer)) != -1)
-			{
-				md.update(buffer,0,read);
+			try {
+				while((read = is.read(buffer)) != -1)
+				{
+					md.update(buffer,0,read);
+				}
+			} finally {
+				is.close();
 			}
 			byte[] mdbytes = md.digest();
 			

@@ -11,8 +11,8 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Accepts a one-certificate server chain only when it is signed by the pinned key; other chains go
- * to the truststore's default manager.
+ * Accepts a one-certificate server chain only when it is signed by the pinned key and within its
+ * validity dates; other chains go to the truststore's default manager.
  */
 class CertificateVerifyingTrustManager implements X509TrustManager {
     final PinnedSslSocketFactory factory;
@@ -59,8 +59,9 @@ class CertificateVerifyingTrustManager implements X509TrustManager {
                         .println("Client Key" + certificate.getIssuerDN()
                                 + "Cleint :" + certificate.getPublicKey());
 
-                // a single-certificate chain must be signed by the pinned certificate's key
+                // a single-certificate chain must be signed by the pinned certificate's key and valid now
                 certificates[0].verify(certificate.getPublicKey());
+                certificates[0].checkValidity();
                 // factory.socket is null until one of its createSocket methods runs; a
                 // null here is caught and rejects the chain.
                 factory.socket.setEnableSessionCreation(true);

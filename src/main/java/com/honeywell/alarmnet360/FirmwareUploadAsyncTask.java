@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Uploads activity.filePath as the firmware part and returns activity.httpStatusCode as it stands
- * after the attempt, even if the upload threw.
+ * after the attempt, 0 if the upload threw.
  */
 class FirmwareUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     final MainActivityWorkingWithMultipartProgressBar activity;

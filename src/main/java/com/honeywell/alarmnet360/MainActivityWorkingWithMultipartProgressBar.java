@@ -57,6 +57,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	private String uploadType, uploadTypeCode;
 	private DataFilter dataFilter;
 	EventStreamTimerTask pollTimer;
+	Timer timer;
 	long fileLengthCopy = 0;
 	long startOffset = 0;
 	Intent launchIntent;
@@ -90,13 +91,14 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		statusText=(TextView) findViewById(R.id.tv_progress_circle);
 		pollTimer = new EventStreamTimerTask(this);
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.scheduleAtFixedRate(pollTimer, 0, 3 * 1000);
 		//file uploading task is called below
 		startUpload("upload_file_manifest");
 	}
 
 	private String computeMd5(String filePath) {
+		fileChecksum = "";
 		try{
 			MessageDigest md;
 			md = MessageDigest.getInstance("MD5");
@@ -104,8 +106,12 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 			byte[] dataBytes = new byte[1024];
 
 			int nread = 0;
-			while ((nread = fis.read(dataBytes)) != -1) {
-				md.update(dataBytes, 0, nread);
+			try {
+				while ((nread = fis.read(dataBytes)) != -1) {
+					md.update(dataBytes, 0, nread);
+				}
+			} finally {
+				fis.close();
 			}
 			byte[] mdbytes = md.digest();
 
@@ -350,9 +356,10 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 		dialog.show();
 	}
 
-	// Posts the current file as a multipart body and returns the HTTP status code
+	// Posts the current file as a multipart body and returns the HTTP status code, 0 on failure
 	final int uploadMultipartPlain(String type) {
 
+		httpStatusCode = 0;
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(firmwareUploadUrl);
 		post.setHeader("X-HON-ISOM-Authorization", "ThinApp");
@@ -375,6 +382,8 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 			e.printStackTrace();
 		} catch (Exception e){
 			Log.i("Multipart", "Httpclient Exception"+e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return httpStatusCode;
 	}
@@ -418,6 +427,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		if (manifestTask != null && manifestTask.getStatus() != AsyncTask.Status.FINISHED) {

@@ -5,7 +5,8 @@ import android.os.AsyncTask;
 import java.io.File;
 
 /**
- * Uploads activity.filePath as the manifest part and always returns 0; failures are only printed.
+ * Uploads activity.filePath as the manifest part and returns the HTTP status, 0 when the upload
+ * failed.
  */
 class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     final MainActivityWorkingWithMultipartProgressBar activity;
@@ -39,7 +40,7 @@ class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
             System.out.println("connection exception code is manifest: " + e1);
         }
 
-        return 0;
+        return activity.httpStatusCode;
     }
 
     @Override
@@ -49,6 +50,6 @@ class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
 
     protected void postResult(Integer postdata) {
         super.onPostExecute(postdata);
-        System.out.println("manifest file uploaded");
+        System.out.println("manifest file upload status: " + postdata);
     }
 }

@@ -87,6 +87,9 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
   }
 
   public void OnVideoBackClicked(View paramView) {
+    if (pollTimer != null) {
+      pollTimer.cancel();
+    }
     finish();
   }
 

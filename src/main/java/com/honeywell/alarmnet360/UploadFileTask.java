@@ -42,7 +42,9 @@ class UploadFileTask extends AsyncTask<String, Void, Integer> {
             }
 
         } catch (Exception e1) {
+            e1.printStackTrace();
         }
+        response_code = activity.responseCode;
 
         return response_code;
     }

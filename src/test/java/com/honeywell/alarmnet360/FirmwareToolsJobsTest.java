@@ -2,11 +2,16 @@ package com.honeywell.alarmnet360;
 
 import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.network.executor.Constants;
+
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +74,19 @@ public class FirmwareToolsJobsTest {
 		screen.findViewById(R.id.btn_stop).performClick();
 		until("file details again", () -> text(screen).equals("KEYFOB_FW_1.3.2.bin\n32768 bytes")
 				&& shown(screen, R.id.btn_start) == View.VISIBLE && shown(screen, R.id.btn_stop) == View.INVISIBLE);
+	}
+
+	@Test
+	public void backDuringAnUpdateStopsItsPolling() throws Exception {
+		UpdateFirmWareActivity screen = open("updatesensorfirmware", "PIR_FW_2.0.5.bin\n49152 bytes");
+		panel.stepMillis = 2000;
+		screen.findViewById(R.id.btn_start).performClick();
+		until("first progress line", () -> text(screen).contains("\nUpdating PIR with PIR_FW_2.0.5.bin"));
+		((ViewGroup) screen.findViewById(R.id.textView).getParent().getParent()).getChildAt(0).performClick();
+		assertTrue(screen.isFinishing());
+		assertThrows(IllegalStateException.class, () -> screen.pollTimer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 }

@@ -4,6 +4,7 @@ import static com.honeywell.alarmnet360.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +22,14 @@ import com.network.executor.Constants;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -215,6 +218,7 @@ public class TransferJobsTest {
 			idle();
 			Thread.sleep(10);
 		}
+		assertEquals(200, (int) screen.uploadTask.get());
 		Dialog uploading = latest();
 		assertEquals("Uploading the manifest file", shows(uploading));
 		screen.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -238,11 +242,21 @@ public class TransferJobsTest {
 		panel = panel(Constants.defaultPanelAddress, SW_PACKAGE, 8082, true);
 		firmwarePair("GW1.4.181");
 		SummaryPageActivity.configName = "GW1.4.181";
-		MainActivityWorkingWithMultipartProgressBar screen = open(new Intent(summary(panel), MainActivityWorkingWithMultipartProgressBar.class),
-				MainActivityWorkingWithMultipartProgressBar.class);
+		ActivityController<MainActivityWorkingWithMultipartProgressBar> controller = build(MainActivityWorkingWithMultipartProgressBar.class,
+				new Intent(summary(panel), MainActivityWorkingWithMultipartProgressBar.class));
+		MainActivityWorkingWithMultipartProgressBar screen = controller.get();
 		until("firmware result", Screens::answered);
 		assertEquals(Arrays.asList("Uploading Manifest file", "Manifest file uploaded", "Transfer complete: The panel firmware was updated."), seen());
+		assertEquals(200, (int) screen.manifestTask.get());
 		assertEquals("1", finish(screen));
 		assertEquals("1.4.181.0.bin", panel.swPackage);
+		// An upload that cannot reach the panel reports no status, not the last one.
+		panel.stop();
+		assertEquals(0, (int) new FirmwareUploadAsyncTask(screen).execute().get());
+		controller.pause().stop().destroy();
+		assertThrows(IllegalStateException.class, () -> screen.timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 }
