@@ -31,8 +31,8 @@ public class PermissionMapper {
             // Without identifiers, the role name and code stay unset, but the type is still
             // copied.
             if(permissionIdentifiers !=null) {
-                permissionEntry.setRoleName(permissionIdentifiers.getid());
-                permissionEntry.setRoleCode(permissionIdentifiers.getname());
+                permissionEntry.setRoleName(permissionIdentifiers.getname());
+                permissionEntry.setRoleCode(permissionIdentifiers.getid());
             }
             permissionEntry.setPermissionType(((PermissionConfig) isomStatus.getResponseData().getpermission().get(0)).gettype());
         }

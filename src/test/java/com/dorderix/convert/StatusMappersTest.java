@@ -38,7 +38,7 @@ public class StatusMappersTest {
     public void onlyTheFirstPermissionIsRead() {
         String permissions = "{'permission':[{'identifiers':{'id':'P1','name':'Admin'}},{'identifiers':{'id':'P2','name':'Guest'}}]}";
         PermissionEntry entry = new PermissionMapper().convert(ok(PermissionConfigList.class, permissions), new PermissionEntry());
-        assertEquals(json("{'statusCode':200,'statusCodeReason':'OK','roleName':'P1','roleCode':'Admin'}"), read(entry));
+        assertEquals(json("{'statusCode':200,'statusCodeReason':'OK','roleName':'Admin','roleCode':'P1'}"), read(entry));
     }
 
     @Test

@@ -40,7 +40,7 @@ public enum Resources {
     @SerializedName("connections/ i /download")
     connections_s__i__s_download(10405),
     @SerializedName("connections/ i /sync")
-    connections_s__i__s_sync(10405),
+    connections_s__i__s_sync(10406),
     @SerializedName("Max Resources")
     Max_Resources(1073741824)
     ;
