@@ -395,6 +395,12 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(1);
+	}
+
+	@Override
 	public void onBackPressed() {
 		stopAndFinish();
 		super.onBackPressed();
@@ -446,8 +452,8 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
 		// Each message schedules the next one, so polling continues until something calls
-		// removeMessages(1): stopAndFinish, showInfoDialog, or a terminal description in
-		// processEventStream.
+		// removeMessages(1): stopAndFinish, showInfoDialog, a terminal description in
+		// processEventStream, or onDestroy.
 		case messageWhat: {
 			sendRequest("comtestetherneteventstream");
 			handler.sendEmptyMessageDelayed(1, 3000);

@@ -80,9 +80,7 @@ public class EventExportLogs extends AppCompatActivity  implements ResponseListe
 		else if (filterType.equals("bypassevents"))
 			filter.put("type", "bypassstate.bypass");
 		else if (filterType.equals("openorcloseevents")) {
-			filter.put("type", "setstate.unset");
-			filter.put("type", "setstate.set");
-			filter.put("type", "setstate.fullset");
+			filter.put("type", "setstate.unset,setstate.set,setstate.fullset");
 		} else if (filterType.equals("nonsecurityevents")) {
 			filter.put("priority", "Notice");
 		}
@@ -137,7 +135,7 @@ public class EventExportLogs extends AppCompatActivity  implements ResponseListe
 					// The placeholder row is added only until a status 200 has been seen.
 					if (awaitingFirstPage) {
 						// awaitingFirstPage is cleared once the panel answers with status 200.
-						eventDescriptions.add("No Items to Display");
+						runOnUiThread(() -> eventDescriptions.add("No Items to Display"));
 						runOnUiThread(new EventListRefreshRunnable(this));
 					}
 					break;

@@ -204,8 +204,8 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 						case 200:
 						{
 							// Entry order matters: index 3 must stay swPackage, read just below.
-							// An empty config list throws here and is caught below, so no runnable
-							// runs.
+							// An empty config list throws here and is caught below, which returns
+							// to the help screen.
 							panelData = new ArrayList<>();
 							panelData.add(new ParcelableItem("id",((PeripheralConfigList)response.getResponseData()).getconfig().get(0).getidentifiers().getid()));
 							panelData.add(new ParcelableItem("mac_address",((PeripheralConfigList)response.getResponseData()).getconfig().get(0).getidentifiers().getmacAddress()));
@@ -215,7 +215,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 							String firmwareVersion = panelData.get(3).getValue();
 							// Expects at least three dot-separated numbers, e.g. "1.4.180" gives
 							// minor 4 and patch 180. Fewer parts or non-numeric parts throw and
-							// are caught, leaving earlier static fields already set.
+							// are caught like an empty list, leaving earlier static fields set.
 							String[] tokens = firmwareVersion.split("\\.");
 							List<String> firmwareTokens = new ArrayList<String>(Arrays.asList(tokens));
 							patchVersion = Integer.parseInt(firmwareTokens.get(2));
@@ -272,6 +272,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+			runOnUiThread(new FindPanelResetRunnable(this));
 		}
 
 

@@ -182,6 +182,11 @@ ResponseListener {
 			runOnUiThread(new PanelConnectedRunnable(this));
 		}else if(responseCode == 1004 || responseCode == 1009 || responseCode == 1001){
 			runOnUiThread(new PanelUnreachableDialogRunnable(this));
+		}else{
+			runOnUiThread(() -> {
+				progressDialog.dismiss();
+				showAlert("The panel did not accept the Wi-Fi settings (" + responseCode + "). Please try again");
+			});
 		}
 	}
 

@@ -70,6 +70,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_summarypage);
+		dataFilter = buildDataFilter();
 		// panelData needs at least four items: index 1 holds the panel MAC and index 3 the
 		// firmware version string.
 		panelData = getIntent().getParcelableArrayListExtra("panel_data");
@@ -582,6 +583,8 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		storagePath = Environment.getExternalStorageDirectory() + "/"
 				+ AppUtils.gatewayFolder;
 		storageDir = new File(storagePath);
+		archiveFiles.clear();
+		manifestFiles.clear();
 		String matching = "GW"; 	
 		if (storageDir != null && storageDir.listFiles() != null && (storageDir.listFiles()).length > 0) 
 		{

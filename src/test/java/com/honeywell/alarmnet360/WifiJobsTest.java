@@ -138,6 +138,17 @@ public class WifiJobsTest {
 	}
 
 	@Test
+	public void aJoinThePanelRefusesEndsTheWait() throws Exception {
+		Intent intent = new Intent(summary(panel), ManualConfigurationActivity.class);
+		panel.locked = true;
+		ManualConfigurationActivity screen = fill(intent, 1, "HomeNet", "s3cret!");
+		until("refusal", () -> !screen.progressDialog.isShowing());
+		assertEquals("The panel did not accept the Wi-Fi settings (403). Please try again",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertFalse(screen.isFinishing());
+	}
+
+	@Test
 	public void wifiMethodChoiceLeadsToWpsHelpOrTheManualScreen() {
 		WifiConfigurationActivity choice = open(new Intent(summary(panel), WifiConfigurationActivity.class), WifiConfigurationActivity.class);
 		TextView warning = choice.findViewById(R.id.id_warning_txt);
