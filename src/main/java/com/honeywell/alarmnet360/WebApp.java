@@ -29,7 +29,7 @@ public class WebApp extends android.support.v7.app.AppCompatActivity {
         progressBar = (ProgressBar) findViewById(R.id.progress);
         webView = (WebView) findViewById(R.id.alarmnet360web);
 
-        webView.setWebViewClient(new HelpWebViewClient2(this));
+        webView.setWebViewClient(new WebAppViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
 
         Log.e("TAG", "Url Main Is " + AppUtils.baseUrl);

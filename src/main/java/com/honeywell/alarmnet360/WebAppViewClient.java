@@ -6,10 +6,10 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class HelpWebViewClient2 extends WebViewClient {
+class WebAppViewClient extends WebViewClient {
     final WebApp webApp;
 
-    HelpWebViewClient2(WebApp webAppObj) {
+    WebAppViewClient(WebApp webAppObj) {
         webApp = webAppObj;
     }
 
