@@ -340,7 +340,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
         yesButton.setText("Yes");
         noButton.setText("No");
         yesButton.setOnClickListener(new RebootOrFinishClickListener(this, dialog));
-        noButton.setOnClickListener(new CloseDialogListenerOne(this, dialog));
+        noButton.setOnClickListener(new FinishDialogNoClickListener(this, dialog));
         // Not cancelable, so only the Yes and No listeners can close it.
         dialog.setCancelable(false);
         dialog.show();
@@ -375,7 +375,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
         yesButton.setText("Transfer");
         noButton.setText("Cancel");
         yesButton.setOnClickListener(new StartTransferClickListener(this, dialog));
-        noButton.setOnClickListener(new CloseDialogListenerTwo(this, dialog));
+        noButton.setOnClickListener(new TransferDialogCancelClickListener(this, dialog));
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -567,7 +567,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
         dialogTitle.setText(getString(R.string.app_name));
         Button okButton = (Button) dialog.findViewById(R.id.ok_button);
         okButton.setText("OK");
-        okButton.setOnClickListener(new CloseDialogListenerThree(this, dialog));
+        okButton.setOnClickListener(new MessageDialogOkClickListener(this, dialog));
         dialog.setCancelable(false);
         dialog.show();
     }

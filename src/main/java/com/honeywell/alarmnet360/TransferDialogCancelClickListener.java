@@ -3,11 +3,11 @@ package com.honeywell.alarmnet360;
 import android.app.Dialog;
 import android.view.View;
 
-class CloseDialogListenerTwo implements View.OnClickListener {
+class TransferDialogCancelClickListener implements View.OnClickListener {
     final SummaryPageActivity activity;
     final Dialog dialog;
 
-    CloseDialogListenerTwo(SummaryPageActivity activity, Dialog dialog) {
+    TransferDialogCancelClickListener(SummaryPageActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

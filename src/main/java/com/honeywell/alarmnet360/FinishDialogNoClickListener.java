@@ -3,17 +3,19 @@ package com.honeywell.alarmnet360;
 import android.app.Dialog;
 import android.view.View;
 
-class CloseDialogListenerThree implements View.OnClickListener {
+class FinishDialogNoClickListener implements View.OnClickListener {
     final SummaryPageActivity activity;
     final Dialog dialog;
 
-    CloseDialogListenerThree(SummaryPageActivity activity, Dialog dialog) {
+    FinishDialogNoClickListener(SummaryPageActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
+    /**
+     * Only dismisses the dialog. The activity's state is left unchanged.
+     */
     public void onClick(View view) {
-        // Only dismisses the dialog. The activity's state is left unchanged.
         this.dialog.dismiss();
     }
 }

@@ -3,19 +3,17 @@ package com.honeywell.alarmnet360;
 import android.app.Dialog;
 import android.view.View;
 
-class CloseDialogListenerOne implements View.OnClickListener {
+class MessageDialogOkClickListener implements View.OnClickListener {
     final SummaryPageActivity activity;
     final Dialog dialog;
 
-    CloseDialogListenerOne(SummaryPageActivity activity, Dialog dialog) {
+    MessageDialogOkClickListener(SummaryPageActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
-    /**
-     * Only dismisses the dialog. The activity's state is left unchanged.
-     */
     public void onClick(View view) {
+        // Only dismisses the dialog. The activity's state is left unchanged.
         this.dialog.dismiss();
     }
 }
