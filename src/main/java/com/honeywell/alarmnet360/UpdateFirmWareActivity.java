@@ -148,7 +148,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     textView1.setText(paramString2);
     Button bt1 = ((Button) localDialog.findViewById(R.id.ok_button));
     bt1.setText(paramString3);
-    bt1.setOnClickListener(new DismissAndLoginClickListener2(this, localDialog));
+    bt1.setOnClickListener(new FirmwareUpdateLoginClickListener(this, localDialog));
 
     if ((localDialog != null) && (!isFinishing())) {
       localDialog.show();

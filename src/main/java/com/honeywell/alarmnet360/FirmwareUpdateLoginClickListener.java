@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-class DismissAndLoginClickListener2 implements View.OnClickListener {
+class FirmwareUpdateLoginClickListener implements View.OnClickListener {
     final UpdateFirmWareActivity activity;
     final Dialog dialog;
 
-    DismissAndLoginClickListener2(UpdateFirmWareActivity updateFirmwareActivity, Dialog dialogObj) {
+    FirmwareUpdateLoginClickListener(UpdateFirmWareActivity updateFirmwareActivity, Dialog dialogObj) {
         activity = updateFirmwareActivity;
         dialog = dialogObj;
     }
