@@ -28,8 +28,8 @@ class BatteryOrRebootClickListener implements View.OnClickListener {
             tools.sendRequest("advancedtoolsevents");
         } else if (action.equals("reboot")) {
             Intent mainIntent = new Intent(tools, LoginActivity.class);
-            mainIntent.addFlags(67108864);
-            mainIntent.addFlags(268435456);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             tools.startActivity(mainIntent);
         }
     }

@@ -22,7 +22,7 @@ class FirmwareUpdateLoginClickListener implements View.OnClickListener {
         // Opens the login screen with the flag set below, then finishes this screen so it does not
         // stay behind it.
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -22,7 +22,7 @@ implements View.OnClickListener {
         }
         Intent intent = new Intent(this.activity, LoginActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing login screen in the task.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         // Drops pending what-1 messages so they don't run after finish.
         this.activity.handler.removeMessages(1);
