@@ -1,6 +1,7 @@
 package com.honeywell.alarmnet360;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,14 +47,12 @@ extends BaseAdapter {
     public View getView(int n, View view, ViewGroup parent) {
         // Reuses a recycled cell when one is given and inflates only when none is.
         if (view == null) {
-            view = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.gridlayout_adapter, null);
+            view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.gridlayout_adapter, null);
         }
-        // Full width (-1 is MATCH_PARENT) and a sixth of contentHeight, floored: 1200 gives 200
-        // px.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, AdvancedTools.contentHeight / 6);
+        // Full width and a sixth of contentHeight, floored: 1200 gives 200 px.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, AdvancedTools.contentHeight / 6);
         TextView textView = (TextView)view.findViewById(R.id.gridView_container);
-        // 17 is Gravity.CENTER, both axes.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(params);
         textView.setText(this.getItem(n).toString());
         return view;
