@@ -52,7 +52,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 	public int firmwareBuild;
 	static boolean wifiPending, configPending, upgradePending;
 	ProgressDialog progressDialog;
-	EventStreamTimerTask2 pendingTask;
+	SummaryEventStreamTimerTask pendingTask;
 	private File storageDir;
 	private String storagePath;
 	public ArrayList<String> manifestFiles = new ArrayList<String>();
@@ -148,7 +148,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		// key.
 		subscribe("eventstream");
 		// Then polls every 3000 ms on the Timer's own thread until a cancel or onStop.
-		pendingTask = new EventStreamTimerTask2(this);
+		pendingTask = new SummaryEventStreamTimerTask(this);
 		new Timer().scheduleAtFixedRate(pendingTask, 3000L, 3000L);
 	}
 

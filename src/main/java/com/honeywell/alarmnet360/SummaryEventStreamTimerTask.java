@@ -2,10 +2,10 @@ package com.honeywell.alarmnet360;
 
 import java.util.TimerTask;
 
-class EventStreamTimerTask2 extends TimerTask {
+class SummaryEventStreamTimerTask extends TimerTask {
     final SummaryPageActivity activity;
 
-    EventStreamTimerTask2(SummaryPageActivity activity) {
+    SummaryEventStreamTimerTask(SummaryPageActivity activity) {
         this.activity = activity;
     }
 
