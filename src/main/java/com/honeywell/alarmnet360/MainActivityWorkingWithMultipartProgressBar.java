@@ -242,7 +242,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 							}
 							if (progressDialog != null)
 								progressDialog.dismiss();
-							runOnUiThread(new FirmwareUpgradeFailedRunnable2(this));
+							runOnUiThread(new ProgressBarFirmwareUpgradeFailedRunnable(this));
 						} else if (eventType.equals("download.inProgress")) {
 							if (descIds.get(0).equals("12")) {
 								runOnUiThread(new ManifestUploadMessageRunnable(this));
@@ -257,7 +257,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 								runOnUiThread(new ManifestUploadedRunnable(this));
 								startUpload("upload_file_firmware");
 							} else if (descIds.get(0).equals("14")) {
-								runOnUiThread(new FirmwareUploadedRunnable2(this));
+								runOnUiThread(new ProgressBarFirmwareUploadedRunnable(this));
 							}
 						} else {
 							for (String descID : descIds) {

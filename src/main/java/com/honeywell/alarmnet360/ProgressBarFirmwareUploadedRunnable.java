@@ -7,10 +7,10 @@ import android.view.View;
  * Reports the firmware upload in the progress dialog and hides the progress dialog's negative button,
  * if that dialog exists.
  */
-class FirmwareUploadedRunnable2 implements Runnable {
+class ProgressBarFirmwareUploadedRunnable implements Runnable {
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    FirmwareUploadedRunnable2(final MainActivityWorkingWithMultipartProgressBar activity) {
+    ProgressBarFirmwareUploadedRunnable(final MainActivityWorkingWithMultipartProgressBar activity) {
         this.activity = activity;
     }
 

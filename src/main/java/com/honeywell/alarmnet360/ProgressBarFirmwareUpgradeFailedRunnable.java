@@ -4,10 +4,10 @@ package com.honeywell.alarmnet360;
  * Only response code 14 records failure and shows the dialog; other codes leave resultData
  * unchanged.
  */
-class FirmwareUpgradeFailedRunnable2 implements Runnable {
+class ProgressBarFirmwareUpgradeFailedRunnable implements Runnable {
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    FirmwareUpgradeFailedRunnable2(final MainActivityWorkingWithMultipartProgressBar activity) {
+    ProgressBarFirmwareUpgradeFailedRunnable(final MainActivityWorkingWithMultipartProgressBar activity) {
         this.activity = activity;
     }
 
