@@ -14,9 +14,9 @@ class DismissAndLoginRedirectClickListener implements View.OnClickListener {
     final Dialog dialog;
 
     DismissAndLoginRedirectClickListener(
-            MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar,
+            MainActivityWorkingWithMultipartProgressBar activity,
             Dialog dialog) {
-        activity = MainActivityWorkingWithMultipartProgressBar;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -9,8 +9,8 @@ class EventStreamTimerTask extends TimerTask {
 
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    EventStreamTimerTask(MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar) {
-        activity = MainActivityWorkingWithMultipartProgressBar;
+    EventStreamTimerTask(MainActivityWorkingWithMultipartProgressBar activity) {
+        this.activity = activity;
     }
 
     @Override
