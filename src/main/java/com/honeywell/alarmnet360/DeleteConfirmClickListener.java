@@ -11,10 +11,10 @@ import com.honeywell.alarmnet360.pager.ItemRecord;
 import java.io.File;
 
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
-    final DeleteFirmwareHolder callback;
+    final DeleteFirmwareSwipeCallback callback;
     final android.support.v7.widget.RecyclerView.ViewHolder viewHolder;
 
-    DeleteConfirmClickListener(DeleteFirmwareHolder callback, android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+    DeleteConfirmClickListener(DeleteFirmwareSwipeCallback callback, android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
         this.callback = callback;
         this.viewHolder = viewHolder;
     }

@@ -100,9 +100,9 @@ public class DeleteFirmwareActivity extends  AppCompatActivity  {
             new DeleteFirmwareScanTask( this ).execute( firmwareDir );
         }
 
-      DeleteFirmwareHolder  mItemTouchHelperCallback1 = new DeleteFirmwareHolder(this,0,4);
-        ItemTouchHelper   mItemTouchHelper1 = new ItemTouchHelper(mItemTouchHelperCallback1);
-        mItemTouchHelper1.attachToRecyclerView(fileList);
+      DeleteFirmwareSwipeCallback  swipeCallback = new DeleteFirmwareSwipeCallback(this,0,4);
+        ItemTouchHelper   itemTouchHelper = new ItemTouchHelper(swipeCallback);
+        itemTouchHelper.attachToRecyclerView(fileList);
 
     }
 

@@ -8,9 +8,9 @@ import java.io.File;
  * On confirm, rescans firmwareDir if it is set; the dialog closes in either case.
  */
 class DeleteFirmwareDialogListener implements DialogInterface.OnClickListener {
-	final DeleteFirmwareHolder host;
+	final DeleteFirmwareSwipeCallback host;
 	
-	DeleteFirmwareDialogListener(DeleteFirmwareHolder host) {
+	DeleteFirmwareDialogListener(DeleteFirmwareSwipeCallback host) {
 		this.host = host;
 	}
 

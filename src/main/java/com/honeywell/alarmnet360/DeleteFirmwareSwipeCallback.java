@@ -9,10 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
-class DeleteFirmwareHolder extends ItemTouchHelper.SimpleCallback {
+class DeleteFirmwareSwipeCallback extends ItemTouchHelper.SimpleCallback {
     final DeleteFirmwareActivity activity;
 
-    DeleteFirmwareHolder(DeleteFirmwareActivity activity, int dragDirs, int swipeDirs) {
+    DeleteFirmwareSwipeCallback(DeleteFirmwareActivity activity, int dragDirs, int swipeDirs) {
         super(dragDirs, swipeDirs);
         this.activity = activity;
     }
