@@ -100,7 +100,7 @@ public class DeleteFirmwareActivity extends  AppCompatActivity  {
             new DeleteFirmwareScanTask( this ).execute( firmwareDir );
         }
 
-      DeleteFirmwareSwipeCallback  swipeCallback = new DeleteFirmwareSwipeCallback(this,0,4);
+      DeleteFirmwareSwipeCallback  swipeCallback = new DeleteFirmwareSwipeCallback(this,0,ItemTouchHelper.LEFT);
         ItemTouchHelper   itemTouchHelper = new ItemTouchHelper(swipeCallback);
         itemTouchHelper.attachToRecyclerView(fileList);
 
