@@ -91,7 +91,7 @@ public class DeleteFirmwareActivity extends  AppCompatActivity  {
 
         //setup button listeners
         tooltipButton = (ImageView) findViewById( R.id.delete_tooltip );
-        tooltipButton.setOnClickListener( new AnimatedViewHolder( this ) );
+        tooltipButton.setOnClickListener( new TooltipFadeClickListener( this ) );
 
         //populate file list
         firmwarePath = Environment.getExternalStorageDirectory() + "/" + AppUtils.gatewayFolder;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 
 class HideAnimationListener implements Animation.AnimationListener {
-    final AnimatedViewHolder holder;
+    final TooltipFadeClickListener clickListener;
 
-    HideAnimationListener(AnimatedViewHolder holder) {
-        this.holder = holder;
+    HideAnimationListener(TooltipFadeClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -18,7 +18,7 @@ class HideAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The tooltip is hidden only once the animation ends. GONE also releases its layout space.
-        holder.activity.tooltipView.setVisibility(View.GONE);
+        clickListener.activity.tooltipView.setVisibility(View.GONE);
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.view.animation.Animation;
 /**
  * Fades the tooltip out; HideAnimationListener hides it when the fade ends.
  */
-class AnimatedViewHolder implements View.OnClickListener {
+class TooltipFadeClickListener implements View.OnClickListener {
     final DeleteFirmwareActivity activity;
 
-    AnimatedViewHolder(DeleteFirmwareActivity activity) {
+    TooltipFadeClickListener(DeleteFirmwareActivity activity) {
         this.activity = activity;
     }
 
