@@ -10,8 +10,8 @@ import com.honeywell.alarmnet360.pager.ItemRecord;
 import java.util.ArrayList;
 
 /**
- * Each row reads its file name from getValue, the second line from getName, and the byte size from
- * getTimestamp.
+ * Each row reads its file name from getValue, the second line from getModified, and the byte size
+ * from getSize.
  */
 public class FileListAdapter extends RecyclerView.Adapter {
     ArrayList<ItemRecord> items;
@@ -39,10 +39,10 @@ public class FileListAdapter extends RecyclerView.Adapter {
     public void bindFileInfo(FileItemViewHolder holder, int position) {
         holder.image.setImageResource(R.drawable.firmware_file);
         holder.fileNameText.setText(this.items.get(position).getValue());
-        holder.modifiedText.setText(this.items.get(position).getName());
+        holder.modifiedText.setText(this.items.get(position).getModified());
         // Units are decimal and truncated: 1,500,000 shows "1 MB", 999,999 shows "999 KB", and 999
         // shows "999 B".
-        long size = this.items.get(position).getTimestamp();
+        long size = this.items.get(position).getSize();
         if (size / 1000000L != 0L) {
             holder.sizeText.setText(size / 1000000L + " MB");
             return;

@@ -4,22 +4,22 @@ package com.honeywell.alarmnet360.pager;
  * There are no setters, but the fields stay writable from within the pager package.
  */
 public class ItemRecord {
-    String name;
-    long timestamp;
+    String modified;
+    long size;
     String value;
 
-    public ItemRecord(String value, long timestamp, String name) {
-        this.name = name;
-        this.timestamp = timestamp;
+    public ItemRecord(String value, long size, String modified) {
+        this.modified = modified;
+        this.size = size;
         this.value = value;
     }
 
-    public String getName() {
-        return this.name;
+    public String getModified() {
+        return this.modified;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getSize() {
+        return this.size;
     }
 
     public String getValue() {
