@@ -36,7 +36,7 @@ import proxy.honeywell.security.isom.interfaces.InterfaceTestStartType;
  * while a test is active. Event text builds up in description across polls.
  */
 public class CommTestActivity extends android.support.v7.app.AppCompatActivity implements Handler.Callback, ResponseListener {
-	private final int messageWhat = 1;
+	final int messageWhat = 1;
 	private TextView saveButton;
 	AlertDialog alertDialog;
 	String description = "";
@@ -226,11 +226,11 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 					// This must be set before the event stream request, because that request
 					// passes lastTestType.
 					lastTestType = "8";
-					// The hasMessages(1) guard keeps a single polling chain. Without it, each
+					// The hasMessages(messageWhat) guard keeps a single polling chain. Without it, each
 					// success would start another 3000 ms loop and multiply event stream requests.
-					if (handler != null && !handler.hasMessages(1)) {
+					if (handler != null && !handler.hasMessages(messageWhat)) {
 						sendRequest("comtestetherneteventstream");
-						handler.sendEmptyMessageDelayed(1, 3000);
+						handler.sendEmptyMessageDelayed(messageWhat, 3000);
 					}
 				}
 				break;
@@ -271,9 +271,9 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 			case "sendCellularMessage": {
 				if (statuscode == 200) {
 					lastTestType = "8";
-					if (handler != null && !handler.hasMessages(1)) {
+					if (handler != null && !handler.hasMessages(messageWhat)) {
 						sendRequest("comtestetherneteventstream");
-						handler.sendEmptyMessageDelayed(1, 3000);
+						handler.sendEmptyMessageDelayed(messageWhat, 3000);
 					}
 				}
 				break;
@@ -282,12 +282,12 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 				if (statuscode == 200) {
 					lastTestType = "8";
 
-					if (handler != null && !handler.hasMessages(1)) {
+					if (handler != null && !handler.hasMessages(messageWhat)) {
 						// Clears the cellular filter set for sendAnyMessage so the event stream
 						// polls go out with no filter.
 						dataFilter = null;
 						sendRequest("comtestetherneteventstream");
-						handler.sendEmptyMessageDelayed(1, 3000);
+						handler.sendEmptyMessageDelayed(messageWhat, 3000);
 					}
 				}
 				break;
@@ -295,9 +295,9 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 			case "sendEthernetMessage": {
 				if (statuscode == 200) {
 					lastTestType = "8";
-					if (handler != null && !handler.hasMessages(1)) {
+					if (handler != null && !handler.hasMessages(messageWhat)) {
 						sendRequest("comtestetherneteventstream");
-						handler.sendEmptyMessageDelayed(1, 3000);
+						handler.sendEmptyMessageDelayed(messageWhat, 3000);
 					}
 				}
 				break;
@@ -342,7 +342,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 										// This stops polling but still appends the text, and the
 										// loop goes on with the remaining descriptions.
 										if (desc.contains("Test Message Failed - Not Registered")) {
-											handler.removeMessages(1);
+											handler.removeMessages(messageWhat);
 											setButtonsDisabled(false);
 										}
 
@@ -359,7 +359,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 
 											description = description + "\n" + descr;
 										}
-										handler.removeMessages(1);
+										handler.removeMessages(messageWhat);
 										setButtonsDisabled(false);
 
 										// This leaves only this message's description list; later
@@ -397,7 +397,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handler.removeMessages(1);
+		handler.removeMessages(messageWhat);
 	}
 
 	@Override
@@ -422,7 +422,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 
 	final void stopAndFinish() {
 		// The pending poll is removed first so no request is sent after the activity closes.
-		handler.removeMessages(1);
+		handler.removeMessages(messageWhat);
 		finish();
 	}
 
@@ -441,7 +441,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 		buttonView.setText(buttonText);
 		buttonView.setOnClickListener(new LoginRedirectClickListener(this, processingDialog));
 		// This stops polling. The dialog is not shown once the activity is finishing.
-		handler.removeMessages(1);
+		handler.removeMessages(messageWhat);
 		if ((processingDialog != null) && (!isFinishing())) {
 			processingDialog.show();
 		}
@@ -452,11 +452,11 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 	public boolean handleMessage(Message msg) {
 		switch (msg.what) {
 		// Each message schedules the next one, so polling continues until something calls
-		// removeMessages(1): stopAndFinish, showInfoDialog, a terminal description in
+		// removeMessages(messageWhat): stopAndFinish, showInfoDialog, a terminal description in
 		// processEventStream, or onDestroy.
 		case messageWhat: {
 			sendRequest("comtestetherneteventstream");
-			handler.sendEmptyMessageDelayed(1, 3000);
+			handler.sendEmptyMessageDelayed(messageWhat, 3000);
 		}
 			break;
 

@@ -24,8 +24,8 @@ implements View.OnClickListener {
         // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing login screen in the task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
-        // Drops pending what-1 messages so they don't run after finish.
-        this.activity.handler.removeMessages(1);
+        // Drops pending poll messages so they don't run after finish.
+        this.activity.handler.removeMessages(this.activity.messageWhat);
         this.activity.finish();
     }
 }
