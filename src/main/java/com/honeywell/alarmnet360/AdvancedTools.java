@@ -234,7 +234,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							String AccVersion = "";
 							EntityTypeResolver modelManager = new EntityTypeResolver();
 							if (isomStatus != null) {
-								systemConfig = (SystemConfig) ((IIsomStatus<?, SystemConfig>) isomStatus)
+								systemConfig = ((IIsomStatus<?, SystemConfig>) isomStatus)
 								        .getResponseData();
 
 								if (systemConfig.getidentifiers() != null) {
@@ -332,7 +332,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							cellularInfoShown = true;
 							// The row layout must keep the signal text as its first child.
 							TextView signalView = (TextView) ll.getChildAt(0);
-							CellularInterfaceEntity cellinfolist = (CellularInterfaceEntity) ((IIsomStatus<?, CellularInterfaceEntity>) isomStatus)
+							CellularInterfaceEntity cellinfolist = ((IIsomStatus<?, CellularInterfaceEntity>) isomStatus)
 							        .getResponseData();
 
 							showCellularInfo(cellinfolist, signalView);

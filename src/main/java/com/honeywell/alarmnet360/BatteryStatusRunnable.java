@@ -4,7 +4,6 @@ import honeywell.security.isom.client.runtime.IIsomStatus;
 
 import java.util.ArrayList;
 
-import proxy.honeywell.security.isom.peripheral.PeripheralConfig;
 import proxy.honeywell.security.isom.peripheral.PeripheralConfigList;
 
 /**
@@ -25,7 +24,7 @@ class BatteryStatusRunnable implements Runnable {
         // An empty configs list shows nothing. The enable flag is read from the response data, not
         // from configs.
         if (this.configs.size() > 0) {
-            if (((PeripheralConfig) ((PeripheralConfigList) this.status.getResponseData()).getconfig().get(0)).getenable()) {
+            if (((PeripheralConfigList) this.status.getResponseData()).getconfig().get(0).getenable()) {
                 this.tools.showCommunicatorDetails(this.tools.getString(R.string.strv_batterytinstalled), "advancedtoolsevents");
             } else {
                 this.tools.showDialogWithButtons(this.tools.getString(R.string.strv_batterynotinstalled), "installbackupbattery", "OK", this.tools.getString(R.string.strv_cancel));

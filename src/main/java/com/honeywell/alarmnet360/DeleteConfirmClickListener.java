@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.honeywell.alarmnet360.pager.ItemRecord;
-
 import java.io.File;
 
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
@@ -22,7 +20,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The record is read before it is removed below, since the same position is used for both.
-        callback.activity.pendingPath = ((ItemRecord) callback.activity.firmwareFiles.get(viewHolder.getLayoutPosition())).getValue();
+        callback.activity.pendingPath = callback.activity.firmwareFiles.get(viewHolder.getLayoutPosition()).getValue();
 
         Log.v(callback.activity.tag, "getLayoutPosition viewHolder" + viewHolder.getLayoutPosition() + "deletedfilename" + callback.activity.pendingPath);
         Log.v(callback.activity.tag, "getLayoutPosition deletedfilename" + new File(callback.activity.firmwareDir.getAbsolutePath() + "/" + callback.activity.pendingPath).getName());
