@@ -216,10 +216,10 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 						String CommId = null;
 						String logLevel = " ";
 
-						String Accversion1 = " ";
+						String accountPart1 = " ";
 
-						String Accversion2 = " ";
-						String Accversion3 = " ";
+						String accountPart2 = " ";
+						String accountPart3 = " ";
 						String supervisionValue = " ";
 
 						long oldalrmtime = 0;
@@ -231,7 +231,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 
 							SystemConfig systemConfig = null;
 							String[] speratedValues;
-							String AccVersion = "";
+							String supervisionInterval = "";
 							EntityTypeResolver modelManager = new EntityTypeResolver();
 							if (isomStatus != null) {
 								systemConfig = ((IIsomStatus<?, SystemConfig>) isomStatus)
@@ -254,29 +254,29 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 									        + " " + accountIdentifiers.getname() + " "
 									        + accountIdentifiers.getdescription());
 
-									String phoneNumber = accountIdentifiers.getnumber().toString();
+									String accountNumber = accountIdentifiers.getnumber().toString();
 									// The account number must split on "-" into at least three
 									// parts, shown as three separate values, so "12-34-56" gives
 									// "12", "34" and "56". Fewer parts throw, which skips the
 									// details dialog. Parts after the third are ignored.
-									speratedValues = phoneNumber.split("-");
+									speratedValues = accountNumber.split("-");
 									String firstPosition = speratedValues[0];
 									String secondPosition = speratedValues[1];
 									String thirdPosition = speratedValues[2];
-									Accversion1 = firstPosition;
-									Accversion2 = secondPosition;
-									Accversion3 = thirdPosition;
-									Log.i(logTag, " ID " + Accversion1 + " " + Accversion2 + "  "
-									        + Accversion3);
+									accountPart1 = firstPosition;
+									accountPart2 = secondPosition;
+									accountPart3 = thirdPosition;
+									Log.i(logTag, " ID " + accountPart1 + " " + accountPart2 + "  "
+									        + accountPart3);
 
-									AccVersion = accountConfigList.get(0).getsupervisionInterval();
+									supervisionInterval = accountConfigList.get(0).getsupervisionInterval();
 									// Only the first run of digits in the supervision interval is
 									// used, and it is divided by 24 with integer division into
 									// whole days. "48" gives "2 day", "36" gives "1 day", and
 									// anything under 24 gives "0 day". With no digits at all,
 									// group() throws and the outer catch drops the whole
 									// communicator details dialog.
-									Matcher matcher = Pattern.compile("\\d+").matcher(AccVersion);
+									Matcher matcher = Pattern.compile("\\d+").matcher(supervisionInterval);
 									matcher.find();
 									Integer value = Integer.valueOf(matcher.group());
 									android.util.Log.i("TAG", "Matcher return " + value);
@@ -313,8 +313,8 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 							}
 						}
 
-						commIdDetailText = getString(R.string.strv_commid_info1, logLevel, Accversion1,
-						        Accversion2, Accversion3, supervisionValue, Long.toString(oldalrmtime) + " mins",
+						commIdDetailText = getString(R.string.strv_commid_info1, logLevel, accountPart1,
+						        accountPart2, accountPart3, supervisionValue, Long.toString(oldalrmtime) + " mins",
 						        remoteAccess, multiMode);
 
 						runOnUiThread(new CommunicatorIdRequester(this));
@@ -561,10 +561,10 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		EntityTypeResolver modelManager = new EntityTypeResolver();
 		ArrayList<PeripheralConfig> peripheralConfig = null;
 
-		CellularInterfaceConfig cellularInterfaceConfig1 = cellinfoList.getconfig();
+		CellularInterfaceConfig cellularInterfaceConfig = cellinfoList.getconfig();
 		CellularInterfaceState cellularinterfaceState = cellinfoList.getstate();
-		IccIdDescriptionStringList = cellularInterfaceConfig1.get_subType_id();
-		chanelNo = String.valueOf(cellularInterfaceConfig1.getchannelNumber());
+		IccIdDescriptionStringList = cellularInterfaceConfig.get_subType_id();
+		chanelNo = String.valueOf(cellularInterfaceConfig.getchannelNumber());
 		// Element 0 is shown as the network type and element 1 as the SIM card type. Each stays
 		// empty when the list is null or too short.
 		if (IccIdDescriptionStringList != null && IccIdDescriptionStringList.size() > 0) {
@@ -574,7 +574,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 			}
 		}
 		peripheralConfig = CellularInterfaceConfig_CellularInterfaces_eExtension
-		        .GetExpandAttributeForInterfaceOwnedByPeripheral(cellularInterfaceConfig1,
+		        .GetExpandAttributeForInterfaceOwnedByPeripheral(cellularInterfaceConfig,
 		                "InterfaceOwnedByPeripheral",
 		                modelManager.resolveType(EntityKind.PERIPHERAl_CONFIG));
 
@@ -601,7 +601,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		}
 		// A channel number of 0 or below selects the "invalid" formats, which leave out the
 		// channel and the signal strength.
-		if (cellularInterfaceConfig1.getchannelNumber() > 0) {
+		if (cellularInterfaceConfig.getchannelNumber() > 0) {
 			// The match trims and ignores case, so " umts" counts as UMTS. Every other value,
 			// including an empty type, uses the CDMA format.
 			if (networkType.trim().equalsIgnoreCase("UMTS")) {
