@@ -260,12 +260,9 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 									// "12", "34" and "56". Fewer parts throw, which skips the
 									// details dialog. Parts after the third are ignored.
 									speratedValues = accountNumber.split("-");
-									String firstPosition = speratedValues[0];
-									String secondPosition = speratedValues[1];
-									String thirdPosition = speratedValues[2];
-									accountPart1 = firstPosition;
-									accountPart2 = secondPosition;
-									accountPart3 = thirdPosition;
+									accountPart1 = speratedValues[0];
+									accountPart2 = speratedValues[1];
+									accountPart3 = speratedValues[2];
 									Log.i(logTag, " ID " + accountPart1 + " " + accountPart2 + "  "
 									        + accountPart3);
 
