@@ -11,31 +11,31 @@ class CellularRegistrationStateMap
     /**
      * Sized from values() at class load, so every ordinal has a slot.
      */
-    static final int[] $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState = new int[CellularInterfaceRegistrationState.values().length];
+    static final int[] caseByOrdinal = new int[CellularInterfaceRegistrationState.values().length];
 
     static {
         // NoSuchFieldError is caught so that a constant absent from the enum at runtime leaves its
         // slot 0 instead of failing class initialization.
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.NotRegistered.ordinal()] = 1;
+            caseByOrdinal[CellularInterfaceRegistrationState.NotRegistered.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.HomeService.ordinal()] = 2;
+            caseByOrdinal[CellularInterfaceRegistrationState.HomeService.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.Searching.ordinal()] = 3;
+            caseByOrdinal[CellularInterfaceRegistrationState.Searching.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.RegistrationDenied.ordinal()] = 4;
+            caseByOrdinal[CellularInterfaceRegistrationState.RegistrationDenied.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.RegistrationState_Unknown.ordinal()] = 5;
+            caseByOrdinal[CellularInterfaceRegistrationState.RegistrationState_Unknown.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.RoamService.ordinal()] = 6;
+            caseByOrdinal[CellularInterfaceRegistrationState.RoamService.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$proxy$honeywell$security$isom$cellularinterfaces$CellularInterfaceRegistrationState[CellularInterfaceRegistrationState.Max_CellularInterfaceRegistrationState.ordinal()] = 7;
+            caseByOrdinal[CellularInterfaceRegistrationState.Max_CellularInterfaceRegistrationState.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }
