@@ -197,7 +197,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 	 * thread in android
 	 */
 	@Override
-	public void onResponse(final String type, IIsomStatus<?, ?> isomStatus, Object obj) {
+	public void onResponse(final String type, IIsomStatus<?, ?> isomStatus, Object extra) {
 		final int statusCode = isomStatus.getStatuscode();
 		System.out.println("Response From Panel advanced tools" + statusCode + "key" + type);
 

@@ -11,7 +11,7 @@ implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Stops and finishes first, then dismisses. The field is nulled so the closed dialog isn't
         // kept.
         this.activity.stopAndFinish();

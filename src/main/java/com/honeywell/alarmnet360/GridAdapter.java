@@ -33,18 +33,18 @@ extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int n) {
-        return this.items.get(n);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int n) {
+    public long getItemId(int position) {
         // Ids are plain positions, so they change if items are reordered.
-        return n;
+        return position;
     }
 
     @Override
-    public View getView(int n, View view, ViewGroup parent) {
+    public View getView(int position, View view, ViewGroup parent) {
         // Reuses a recycled cell when one is given and inflates only when none is.
         if (view == null) {
             view = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.gridlayout_adapter, null);
@@ -54,15 +54,15 @@ extends BaseAdapter {
         TextView textView = (TextView)view.findViewById(R.id.gridView_container);
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(params);
-        textView.setText(this.getItem(n).toString());
+        textView.setText(this.getItem(position).toString());
         return view;
     }
 
     @Override
-    public boolean isEnabled(int n) {
+    public boolean isEnabled(int position) {
         // Only "Cellular Information" follows cellularInfoShown. If that label is absent, indexOf
         // is -1 and every item stays enabled.
-        if (n != Arrays.asList(this.tools.menuOptions).indexOf("Cellular Information")) {
+        if (position != Arrays.asList(this.tools.menuOptions).indexOf("Cellular Information")) {
             return true;
         }
         return this.tools.cellularInfoShown;

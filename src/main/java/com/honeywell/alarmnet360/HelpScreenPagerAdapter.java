@@ -35,9 +35,9 @@ public class HelpScreenPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View v, Object obj) {
+	public boolean isViewFromObject(View view, Object object) {
 		// The inflated view itself is the page key, so destroyItem receives that same view.
-		return obj==v;
+		return object==view;
 	}
 
 
