@@ -162,7 +162,7 @@ public class HelpScreenFourth extends AppCompatActivity  implements ResponseList
 							break;
 						}
 						case 401:
-						runOnUiThread(new HelpScreenProgressRunnable(this));
+						runOnUiThread(new WrongInstallerCodeRunnable(this));
 							break;
 
 						case 403:

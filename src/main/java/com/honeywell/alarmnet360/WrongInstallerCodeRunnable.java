@@ -2,10 +2,10 @@ package com.honeywell.alarmnet360;
 
 import android.view.View;
 
-class HelpScreenProgressRunnable implements Runnable {
+class WrongInstallerCodeRunnable implements Runnable {
 	final HelpScreenFourth screen;
 	
-	HelpScreenProgressRunnable(HelpScreenFourth activity) {
+	WrongInstallerCodeRunnable(HelpScreenFourth activity) {
 		this.screen = activity;
 	}
 
