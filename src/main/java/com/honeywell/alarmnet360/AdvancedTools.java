@@ -314,7 +314,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 						        accountPart2, accountPart3, supervisionValue, Long.toString(oldalrmtime) + " mins",
 						        remoteAccess, multiMode);
 
-						runOnUiThread(new CommunicatorIdRequester(this));
+						runOnUiThread(new CommunicatorIdDetailsRunnable(this));
 
 						break;
 					case "cellularinfo":

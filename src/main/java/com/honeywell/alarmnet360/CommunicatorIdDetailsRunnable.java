@@ -1,10 +1,10 @@
 package com.honeywell.alarmnet360;
 
-class CommunicatorIdRequester
+class CommunicatorIdDetailsRunnable
 implements Runnable {
     final AdvancedTools tools;
 
-    CommunicatorIdRequester(AdvancedTools advancedTools) {
+    CommunicatorIdDetailsRunnable(AdvancedTools advancedTools) {
         this.tools = advancedTools;
     }
 
