@@ -33,7 +33,7 @@ public class DeleteFirmwareActivity extends  AppCompatActivity  {
 
     //Array buffers
     ArrayList<ItemRecord> firmwareFiles;
-    ArrayList<ItemRecord> selectedFiles;
+    ArrayList<ItemRecord> configFiles;
 
     //UI related
     RecyclerView fileList;
@@ -75,7 +75,7 @@ public class DeleteFirmwareActivity extends  AppCompatActivity  {
         tooltipView.setVisibility( View.VISIBLE );
 
         firmwareFiles = new ArrayList<>();
-        selectedFiles = new ArrayList<>();
+        configFiles = new ArrayList<>();
 
 
         fileList = (RecyclerView) findViewById( R.id.fileList );

@@ -38,7 +38,7 @@ class DeleteFirmwareScanTask extends AsyncTask<File, Void, Void> {
 		File firmwareDir = params[0];
 		// Cleared first so a rescan replaces the lists instead of appending to them.
 		activity.firmwareFiles.clear();
-		activity.selectedFiles.clear();
+		activity.configFiles.clear();
 		MediaScannerConnection.scanFile(activity, new String[] {
 				activity.firmwareDir.getAbsolutePath() + "/" + activity.pendingPath }, null, new MediaScanCompletedListener(this));
 
@@ -59,13 +59,13 @@ class DeleteFirmwareScanTask extends AsyncTask<File, Void, Void> {
 			for (File entry : conFiles) {
 				ItemRecord e = new ItemRecord(entry.getName(), entry.length(),
 						activity.dateFormat.format(entry.lastModified()));
-				activity.selectedFiles.add(e);
+				activity.configFiles.add(e);
 			}
 			
-			Collections.sort(activity.selectedFiles, new ConEntryComparator(this));
+			Collections.sort(activity.configFiles, new ConEntryComparator(this));
 			
 			// .con files are listed after the firmware and manifest files
-			for (ItemRecord i: activity.selectedFiles)
+			for (ItemRecord i: activity.configFiles)
 				activity.firmwareFiles.add(i);
 			
 			return null;
