@@ -16,9 +16,9 @@ class OpenLoginClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.activity, LoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP (67108864) reuses an existing login instance, and finishing
+        // FLAG_ACTIVITY_CLEAR_TOP reuses an existing login instance, and finishing
         // removes this transfer screen.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -27,8 +27,8 @@ class ResetToLoginClickListener2 implements View.OnClickListener {
         // The panel address is reset to its default before login opens.
         Constants.panelAddress = Constants.defaultPanelAddress;
         Intent intent = new Intent(this.activity, LoginActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP (67108864) closes activities above an existing login instance.
-        intent.addFlags(67108864);
+        // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing login instance.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
     }

@@ -1,5 +1,6 @@
 package com.honeywell.alarmnet360;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +18,9 @@ class ReturnResultClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent();
         intent.putExtra("Data", this.activity.transferResult);
-        // -1 is RESULT_OK even after a failure. The outcome travels in "Data": "1" on completion,
+        // RESULT_OK even after a failure. The outcome travels in "Data": "1" on completion,
         // "0" on failure.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.honeywell.alarmnet360;
 
+import android.view.View;
+
 /**
  * Reveals the Start button and shows the activity's current statusMessage. It touches views, so it
  * must run on the UI thread.
@@ -13,7 +15,7 @@ class ShowStartButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.findViewById(R.id.btn_start).setVisibility(0);
+        activity.findViewById(R.id.btn_start).setVisibility(View.VISIBLE);
         activity.statusText.setText(activity.statusMessage);
     }
 }

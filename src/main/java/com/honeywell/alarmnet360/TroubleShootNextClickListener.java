@@ -19,9 +19,9 @@ class TroubleShootNextClickListener implements View.OnClickListener {
             case 1:
                 Intent intent = new Intent(this.screen, SummaryPageActivity.class);
                 intent.putExtra("Data", "0");
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which closes activities above an existing
+                // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing
                 // summary instance.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.screen.startActivity(intent);
                 this.screen.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 this.screen.finish();

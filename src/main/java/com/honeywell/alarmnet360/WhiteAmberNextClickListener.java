@@ -21,7 +21,7 @@ class WhiteAmberNextClickListener implements View.OnClickListener {
             case 1:
                 Intent intent = new Intent(activity, SummaryPageActivity.class);
                 intent.putExtra("Data", "0");
-                intent.addFlags(0x4000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 activity.finish();
