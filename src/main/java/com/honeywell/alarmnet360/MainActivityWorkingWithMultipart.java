@@ -20,6 +20,7 @@ import com.network.header.HeaderFactory;
 import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -102,7 +103,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 	@Override
 	public void onResponse(String key, IIsomStatus<?, ?> status, Object extra) {
 		int code = status.getStatuscode();
-		if (code == 1001 || code == 1004 || code == 1009) {
+		if (code == IsomStatus.CONNECTION_FAILED || code == IsomStatus.TIMED_OUT || code == IsomStatus.SECURE_CHANNEL_FAILED) {
 			end(new PanelNotReachableUploadRunnable(this));
 			return;
 		}

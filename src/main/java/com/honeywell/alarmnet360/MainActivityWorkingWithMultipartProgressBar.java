@@ -23,6 +23,7 @@ import com.network.header.HeaderFactory;
 import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 
 import java.io.File;
@@ -321,7 +322,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 
 
 	private void handleErrorStatus(int responseCode) {
-		if (responseCode == 1004 || responseCode == 1009 || responseCode == 1001) {
+		if (responseCode == IsomStatus.TIMED_OUT || responseCode == IsomStatus.SECURE_CHANNEL_FAILED || responseCode == IsomStatus.CONNECTION_FAILED) {
 			if (progressDialog != null)
 				progressDialog.dismiss();
 			if (pollTimer != null) {

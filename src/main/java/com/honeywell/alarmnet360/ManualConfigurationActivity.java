@@ -25,6 +25,7 @@ import com.network.header.HeaderFactory;
 import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 
 public class ManualConfigurationActivity extends android.support.v7.app.AppCompatActivity implements
@@ -180,7 +181,7 @@ ResponseListener {
 		Log.i("ManualConfig", "Response Code From Panel"+responseCode+"key"+requestKey);
 		if(responseCode == 200){
 			runOnUiThread(new PanelConnectedRunnable(this));
-		}else if(responseCode == 1004 || responseCode == 1009 || responseCode == 1001){
+		}else if(responseCode == IsomStatus.TIMED_OUT || responseCode == IsomStatus.SECURE_CHANNEL_FAILED || responseCode == IsomStatus.CONNECTION_FAILED){
 			runOnUiThread(new PanelUnreachableDialogRunnable(this));
 		}else{
 			runOnUiThread(() -> {

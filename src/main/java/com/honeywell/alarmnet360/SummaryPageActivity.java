@@ -22,6 +22,7 @@ import com.network.header.HeaderFactory;
 import com.honeywell.alarmnet360.pager.ParcelableItem;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 import honeywell.security.isom.common.QueryFilter;
 
@@ -510,7 +511,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 					}
 					runOnUiThread(() -> finishButton.setEnabled(true));
 				}
-				else if (responseCode == 1004 || responseCode == 1009 || responseCode == 1001)
+				else if (responseCode == IsomStatus.TIMED_OUT || responseCode == IsomStatus.SECURE_CHANNEL_FAILED || responseCode == IsomStatus.CONNECTION_FAILED)
 				{
 					runOnUiThread(new PanelUnreachableRunnable2(this));
 				}
@@ -520,7 +521,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 				if (responseCode == 200) {
 					runOnUiThread(new OpenConfigCompleteHelpRunnable(this));	
 				} 
-				else if (responseCode == 204 || responseCode == 0) {
+				else if (responseCode == 204 || responseCode == IsomStatus.NO_RESPONSE) {
 					runOnUiThread(new OpenRebootHelpRunnable(this));
 				}
 				break;

@@ -12,6 +12,7 @@ import com.network.header.HeaderFactory;
 import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class TransferPanelConfigActivity extends AppCompatActivity implements Re
 	@Override
 	public void onResponse(String key, IIsomStatus<?, ?> status, Object extra) {
 		int code = status.getStatuscode();
-		if (code == 1001 || code == 1004 || code == 1009) {
+		if (code == IsomStatus.CONNECTION_FAILED || code == IsomStatus.TIMED_OUT || code == IsomStatus.SECURE_CHANNEL_FAILED) {
 			end(new PanelUnreachableTransferRunnable(this));
 			return;
 		}

@@ -15,6 +15,7 @@ import com.network.executor.MpcExecutor;
 import com.network.header.HeaderFactory;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 import honeywell.security.isom.common.QueryFilter;
 
@@ -170,7 +171,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     int i = paramIIsomStatus.getStatuscode();
     // These three codes end handling here, before any per-key branch. A stop request answered with
     // one of them leaves the buttons as they are.
-    if ((i == 1001) || (i == 1004) || (i == 1009)) {
+    if ((i == IsomStatus.CONNECTION_FAILED) || (i == IsomStatus.TIMED_OUT) || (i == IsomStatus.SECURE_CHANNEL_FAILED)) {
       runOnUiThread(new ShowPanelNotReachableRunnable(this));
       return;
     }
