@@ -329,7 +329,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
     {   
         Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         dialog.setContentView(R.layout.dialog_yesno);
         TextView dialogTextView = (TextView) dialog.findViewById(R.id.dialog_text_view);
@@ -364,7 +364,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
     {   
         Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         dialog.setContentView(R.layout.dialog_yesno);
         TextView dialogTextView = (TextView) dialog.findViewById(R.id.dialog_text_view);
@@ -534,7 +534,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 	void showInfoDialog(String title, String message, String button1String) {		
 		Rect displayRectangle = new Rect();
 		Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = dialog.getWindow();
 		window.getDecorView()
 				.getWindowVisibleDisplayFrame(displayRectangle);
@@ -558,7 +558,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
     {   
         Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature((int)Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
         dialog.setContentView(R.layout.systeminfo_list);
         TextView dialogTextView = (TextView) dialog.findViewById(R.id.dialog_text_view);

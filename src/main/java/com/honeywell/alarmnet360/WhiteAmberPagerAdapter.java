@@ -47,7 +47,7 @@ public class WhiteAmberPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Runs on every page creation, before inflation.
-        Log.e("", "Text is " + (String) texts.get(position));
+        Log.e("", "Text is " + texts.get(position));
 
         inflater = LayoutInflater.from(container.getContext());
 
@@ -71,7 +71,7 @@ public class WhiteAmberPagerAdapter extends PagerAdapter {
         }
 
         // The text is set even on page 1, where the view is hidden.
-        textView1.setText((String) texts.get(position));
+        textView1.setText(texts.get(position));
 
         imageView.setImageResource(icons.get(position));
 
