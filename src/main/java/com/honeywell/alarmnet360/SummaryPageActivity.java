@@ -415,11 +415,11 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 							// description id "13" refers to the primary update, "14" to the secondary one
 							if (eventType.equals("commState.fail"))
 							{
-								runOnUiThread(new SummaryNoOpRunnableA(this));
+								runOnUiThread(new CommFailNoOpRunnable(this));
 							}
 							else if (eventType.equals("commState.normal"))
 							{
-								runOnUiThread(new SummaryNoOpRunnableB(this));
+								runOnUiThread(new CommNormalNoOpRunnable(this));
 								
 							}
 							else if (eventType.equals("download.error"))
@@ -487,11 +487,11 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 							{
 								if (descriptionIds.get(0).equals("13"))
 								{
-									runOnUiThread(new SummaryNoOpRunnableC(this));
+									runOnUiThread(new ConfigDownloadingNoOpRunnable(this));
 								}
 								else if (descriptionIds.get(0).equals("14"))
 								{
-									runOnUiThread(new SummaryNoOpRunnableD(this));
+									runOnUiThread(new FirmwareDownloadingNoOpRunnable(this));
 								}
 							}
 							else if (eventType.equals("download.success"))
@@ -502,7 +502,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 								}
 								else if (descriptionIds.get(0).equals("14"))
 								{
-									runOnUiThread(new SummaryNoOpRunnableE(this));
+									runOnUiThread(new FirmwareDownloadedNoOpRunnable(this));
 								}
 							}
 						}

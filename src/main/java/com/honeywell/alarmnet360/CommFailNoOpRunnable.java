@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class SummaryNoOpRunnableA implements Runnable {
+class CommFailNoOpRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    SummaryNoOpRunnableA(SummaryPageActivity activity) {
+    CommFailNoOpRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class SummaryNoOpRunnableC implements Runnable {
+class FirmwareDownloadedNoOpRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    SummaryNoOpRunnableC(SummaryPageActivity activity) {
+    FirmwareDownloadedNoOpRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class SummaryNoOpRunnableE implements Runnable {
+class CommNormalNoOpRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    SummaryNoOpRunnableE(SummaryPageActivity activity) {
+    CommNormalNoOpRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class SummaryNoOpRunnableB implements Runnable {
+class ConfigDownloadingNoOpRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    SummaryNoOpRunnableB(SummaryPageActivity activity) {
+    ConfigDownloadingNoOpRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class SummaryNoOpRunnableD implements Runnable {
+class FirmwareDownloadingNoOpRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    SummaryNoOpRunnableD(SummaryPageActivity activity) {
+    FirmwareDownloadingNoOpRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 
