@@ -549,7 +549,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		Button okButton = (Button) dialog.findViewById(R.id.ok_button);
 		okButton.setText(button1String);
 
-		okButton.setOnClickListener(new ResetToLoginClickListener2(this, dialog));
+		okButton.setOnClickListener(new SummaryResetToLoginClickListener(this, dialog));
 
 		dialog.show();
 	}

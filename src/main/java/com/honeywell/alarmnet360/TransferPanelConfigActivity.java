@@ -74,7 +74,7 @@ public class TransferPanelConfigActivity extends AppCompatActivity implements Re
 					} else if (type.equals("Updates.inProgress")) {
 						runOnUiThread(new ApplyingConfigRunnable(this));
 					} else if (type.equals("Updates.success")) {
-						end(new TransferCompleteRunnable2(this));
+						end(new ConfigTransferCompleteRunnable(this));
 						return;
 					} else if (type.equals("Updates.error")) {
 						end(new UpgradeFailedRunnable(this));

@@ -7,11 +7,11 @@ import android.view.View;
 import com.network.executor.Constants;
 import com.network.executor.MpcExecutor;
 
-class ResetToLoginClickListener2 implements View.OnClickListener {
+class SummaryResetToLoginClickListener implements View.OnClickListener {
     final SummaryPageActivity activity;
     final Dialog dialog;
 
-    ResetToLoginClickListener2(SummaryPageActivity activity, Dialog dialog) {
+    SummaryResetToLoginClickListener(SummaryPageActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

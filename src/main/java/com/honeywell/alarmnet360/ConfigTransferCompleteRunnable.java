@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class TransferCompleteRunnable2 implements Runnable {
+class ConfigTransferCompleteRunnable implements Runnable {
     final TransferPanelConfigActivity activity;
 
-    TransferCompleteRunnable2(TransferPanelConfigActivity activity) {
+    ConfigTransferCompleteRunnable(TransferPanelConfigActivity activity) {
         this.activity = activity;
     }
 
