@@ -10,7 +10,7 @@ class EventStreamRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.handleLink("eventstream");
-		// timeoutRunnable is scheduled 3000 ms (3 s) after handleLink returns.
-		activity.handler.postDelayed(activity.timeoutRunnable, 3000);
+		// eventStreamRunnable is scheduled 3000 ms (3 s) after handleLink returns.
+		activity.handler.postDelayed(activity.eventStreamRunnable, 3000);
 	}
 }

@@ -14,7 +14,7 @@ class FirmwareTransferCompleteRunnable implements Runnable {
 		
 		// "1" marks success, and UploadDoneResultClickListener returns it as the "Data" result
 		// extra.
-		activity.pendingName = "1";
+		activity.resultData = "1";
 		activity.showMessageDialog(activity.getString(R.string.strv_transfercompletetitle), activity.getString(R.string.strv_transfercompletemsg), activity.getString(R.string.strv_continue));
 	}
 }

@@ -13,7 +13,7 @@ class FirmwareTransferFailedRunnable implements Runnable {
 			activity.progressDialog.dismiss();
 	
 		// "0" marks failure and is returned as "Data" by UploadDoneResultClickListener.
-		activity.pendingName = "0";
+		activity.resultData = "0";
 		activity.showMessageDialog(activity.getString(R.string.strv_failed_title), activity.getString(R.string.strv_firmwareupload_interrupted), activity.getString(R.string.strv_continue));
 	}
 }

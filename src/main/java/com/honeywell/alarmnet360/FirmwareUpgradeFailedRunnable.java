@@ -12,10 +12,10 @@ class FirmwareUpgradeFailedRunnable implements Runnable {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 	    		        		
-		// Only "14" sets pendingName and shows a dialog; other codes just close the progress
+		// Only "14" sets resultData and shows a dialog; other codes just close the progress
 		// dialog. An empty list throws.
 		if (activity.messageDescriptions.get(0).equals("14")) {
-			activity.pendingName = "0";
+			activity.resultData = "0";
 			activity.showMessageDialog(activity.getString(R.string.strv_failed_title), activity.getString(R.string.strv_firmwareupgrade_failed), activity.getString(R.string.strv_continue));
 		}
 	}

@@ -10,7 +10,7 @@ class FirmwareUploadFailedRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Failure code, read back later as the "Data" result extra.
-		activity.pendingName = "0";
+		activity.resultData = "0";
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 

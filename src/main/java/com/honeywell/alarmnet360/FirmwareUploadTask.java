@@ -25,7 +25,7 @@ class FirmwareUploadTask extends AsyncTask<String, Void, Integer> {
     protected Integer uploadFirmware(String... params) {
         // Only the base name goes in the header, so a path ending in fw.bin yields
         // filename="fw.bin".
-        activity.fileName = "Content-Disposition: form-data; name=\"file\"; filename=\""
+        activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
         try {
             activity.uploadMultipartSecure("Firmware");

@@ -45,17 +45,17 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 	static final String BOUNDARY = "anthinapp_____file_data_upload_____anthinapp";
 	static final int UPLOAD_TIMEOUT = 30000;
 	ProgressDialog progressDialog;
-	String pendingName = "0";
+	String resultData = "0";
 	ArrayList<String> messageDescriptions;
 	boolean manifestPhase;
-	String fileName;
+	String contentDisposition;
 	String filePath;
 	int responseCode;
 	HttpPost httpPost;
 	HttpClient httpClient;
 	Handler handler = new Handler();
-	Runnable timeoutRunnable = new EventStreamRunnable(this);
-	Runnable pollRunnable = new UploadAbortRunnable(this);
+	Runnable eventStreamRunnable = new EventStreamRunnable(this);
+	Runnable abortRunnable = new UploadAbortRunnable(this);
 	AsyncTask<String, Void, Integer> uploadTask;
 	int retryCount;
 
@@ -69,7 +69,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 		} else {
 			handleLink("upload_file_manifest");
 		}
-		handler.postDelayed(timeoutRunnable, 3000);
+		handler.postDelayed(eventStreamRunnable, 3000);
 	}
 
 	static String gatewayPath(String name) {
@@ -181,7 +181,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 	 */
 	private void end(final Runnable result) {
 		runOnUiThread(() -> {
-			handler.removeCallbacks(timeoutRunnable);
+			handler.removeCallbacks(eventStreamRunnable);
 			result.run();
 		});
 	}
@@ -215,7 +215,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 		httpClient = new PanelSslHttpClient(UPLOAD_TIMEOUT, this, AppUtils.certResId == R.raw.rootnewcert);
 		httpPost = uploadPost();
 		try {
-			responseCode = postFile(httpClient, httpPost, fileName, filePath);
+			responseCode = postFile(httpClient, httpPost, contentDisposition, filePath);
 		} finally {
 			httpPost = null; // done: an abort now would meet a shut-down manager
 			if (responseCode != 200)
@@ -267,7 +267,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		handler.removeCallbacks(timeoutRunnable);
+		handler.removeCallbacks(eventStreamRunnable);
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		if (uploadTask != null && uploadTask.getStatus() != AsyncTask.Status.FINISHED)

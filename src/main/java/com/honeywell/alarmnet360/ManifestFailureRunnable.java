@@ -12,9 +12,9 @@ class ManifestFailureRunnable implements Runnable {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 
-		activity.pendingName = "0";
+		activity.resultData = "0";
 		// messageDescriptions must hold at least one entry or get(0) throws. Codes other than "12"
-		// and "14" show no dialog, but pendingName is still "0".
+		// and "14" show no dialog, but resultData is still "0".
 		if (activity.messageDescriptions.get(0).equals("12"))
 			activity.showMessageDialog(activity.getString(R.string.strv_failed_title),
 					activity.getString(R.string.strv_manifestupload_failed), activity.getString(R.string.strv_continue));

@@ -12,7 +12,7 @@ class ManifestUpdateFailedRunnable implements Runnable {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 		
-		// Unlike the other failure runnables, leaves pendingName untouched and offers OK instead
+		// Unlike the other failure runnables, leaves resultData untouched and offers OK instead
 		// of continue.
 		activity.showMessageDialog(activity.getString(R.string.strv_update_failed), activity.getString(R.string.strv_manifestupdate_failed), activity.getString(R.string.strv_ok));
 	}

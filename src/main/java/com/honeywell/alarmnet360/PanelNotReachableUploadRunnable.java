@@ -12,7 +12,7 @@ class PanelNotReachableUploadRunnable implements Runnable {
 		if (activity.progressDialog != null)
 			activity.progressDialog.dismiss();
 		
-		// Leaves pendingName as it was and uses showAlertDialog, not showMessageDialog.
+		// Leaves resultData as it was and uses showAlertDialog, not showMessageDialog.
 		activity.showAlertDialog(activity.getString(R.string.app_name), activity.getString(R.string.strv_panelnotreachable), activity.getString(R.string.strv_ok));
 	}
 }

@@ -16,15 +16,15 @@ class UploadCancelDialogListener implements DialogInterface.OnClickListener {
 		activity.progressDialog.dismiss();
 
 		if(activity.handler != null) {
-			activity.handler.removeCallbacks(activity.timeoutRunnable);
+			activity.handler.removeCallbacks(activity.eventStreamRunnable);
 		}
 	
 		// cancel(true) may interrupt a running task; a finished task is left alone.
 		if (activity.uploadTask != null && activity.uploadTask.getStatus() != AsyncTask.Status.FINISHED)
 			activity.uploadTask.cancel(true);
 		
-		// The poll thread outlives the finished activity.
-		new Thread(activity.pollRunnable).start();
+		// The abort thread outlives the finished activity.
+		new Thread(activity.abortRunnable).start();
 		activity.finish();	
 	}
 }

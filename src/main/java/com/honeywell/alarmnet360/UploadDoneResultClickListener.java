@@ -23,9 +23,9 @@ class UploadDoneResultClickListener implements View.OnClickListener {
 
 		dialog.dismiss();
 		Intent returnIntent = new Intent();
-		// pendingName is "1" after a completed transfer and "0" after a failure. If neither ran,
+		// resultData is "1" after a completed transfer and "0" after a failure. If neither ran,
 		// it keeps its earlier value.
-		returnIntent.putExtra("Data", activity.pendingName);
+		returnIntent.putExtra("Data", activity.resultData);
 		activity.setResult(Activity.RESULT_OK, returnIntent);
 		// finishing and going back to previous
 		// activity

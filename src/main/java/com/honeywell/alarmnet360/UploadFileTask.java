@@ -28,7 +28,7 @@ class UploadFileTask extends AsyncTask<String, Void, Integer> {
 
     protected Integer uploadFile(String... params) {
         int response_code = 0;
-        activity.fileName = "Content-Disposition: form-data; name=\"file\"; filename=\""
+        activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
 
         try {
