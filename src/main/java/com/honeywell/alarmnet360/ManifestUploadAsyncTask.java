@@ -11,8 +11,8 @@ import java.io.File;
 class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    ManifestUploadAsyncTask(MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar) {
-        activity = MainActivityWorkingWithMultipartProgressBar;
+    ManifestUploadAsyncTask(MainActivityWorkingWithMultipartProgressBar mainActivityWorkingWithMultipartProgressBar) {
+        activity = mainActivityWorkingWithMultipartProgressBar;
     }
 
     @Override

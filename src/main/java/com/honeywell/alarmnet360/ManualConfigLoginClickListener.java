@@ -12,9 +12,9 @@ class ManualConfigLoginClickListener implements View.OnClickListener {
     final ManualConfigurationActivity activity;
     final Dialog dialog;
 
-    ManualConfigLoginClickListener(ManualConfigurationActivity ManualConfigurationActivity,
+    ManualConfigLoginClickListener(ManualConfigurationActivity manualConfigurationActivity,
                                    Dialog dialog) {
-        activity = ManualConfigurationActivity;
+        activity = manualConfigurationActivity;
         this.dialog = dialog;
     }
 

@@ -13,9 +13,9 @@ class ManualConfigResultClickListener implements View.OnClickListener {
     final ManualConfigurationActivity activity;
     final Dialog dialog;
 
-    ManualConfigResultClickListener(ManualConfigurationActivity ManualConfigurationActivity,
+    ManualConfigResultClickListener(ManualConfigurationActivity manualConfigurationActivity,
                                     Dialog dialog) {
-        activity = ManualConfigurationActivity;
+        activity = manualConfigurationActivity;
         this.dialog = dialog;
     }
 

@@ -11,8 +11,8 @@ class OpenPanelConfigHelpClickListener implements View.OnClickListener {
 
     final PanelRebootHelpScreen screen;
 
-    OpenPanelConfigHelpClickListener(PanelRebootHelpScreen PanelRebootHelpScreen) {
-        screen = PanelRebootHelpScreen;
+    OpenPanelConfigHelpClickListener(PanelRebootHelpScreen panelRebootHelpScreen) {
+        screen = panelRebootHelpScreen;
     }
 
     @Override

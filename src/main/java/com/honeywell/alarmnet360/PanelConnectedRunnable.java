@@ -8,8 +8,8 @@ class PanelConnectedRunnable implements Runnable {
     final ManualConfigurationActivity activity;
 
     PanelConnectedRunnable(
-            ManualConfigurationActivity ManualConfigurationActivity) {
-        activity = ManualConfigurationActivity;
+            ManualConfigurationActivity manualConfigurationActivity) {
+        activity = manualConfigurationActivity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class ResetToLoginClickListener implements View.OnClickListener {
 
     final PanelConfigCompleteHelpScreen screen;
 
-    ResetToLoginClickListener(PanelConfigCompleteHelpScreen PanelConfigCompleteHelpScreen) {
-        screen = PanelConfigCompleteHelpScreen;
+    ResetToLoginClickListener(PanelConfigCompleteHelpScreen panelConfigCompleteHelpScreen) {
+        screen = panelConfigCompleteHelpScreen;
     }
 
     @Override

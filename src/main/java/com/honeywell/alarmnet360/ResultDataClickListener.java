@@ -15,9 +15,9 @@ class ResultDataClickListener implements View.OnClickListener {
     final Dialog dialog;
 
     ResultDataClickListener(
-            MainActivityWorkingWithMultipartProgressBar MainActivityWorkingWithMultipartProgressBar,
+            MainActivityWorkingWithMultipartProgressBar mainActivityWorkingWithMultipartProgressBar,
             Dialog dialog) {
-        activity = MainActivityWorkingWithMultipartProgressBar;
+        activity = mainActivityWorkingWithMultipartProgressBar;
         this.dialog = dialog;
     }
 
