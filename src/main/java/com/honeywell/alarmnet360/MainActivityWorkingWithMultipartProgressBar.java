@@ -185,7 +185,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 
 
 	@Override
-	public void onResponse(String requestKey, IIsomStatus<?, ?> status, Object arg2) {
+	public void onResponse(String requestKey, IIsomStatus<?, ?> status, Object extra) {
 		int responseCode;
 		System.out.println("request status Code " + status.getStatuscode()
 				+ "key" + requestKey);

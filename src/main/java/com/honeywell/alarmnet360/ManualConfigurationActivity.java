@@ -175,7 +175,7 @@ ResponseListener {
 		dialog.show();
 	}
 	@Override
-	public void onResponse(String requestKey, IIsomStatus<?, ?> status, Object arg2) {
+	public void onResponse(String requestKey, IIsomStatus<?, ?> status, Object extra) {
 
 		int responseCode = status.getStatuscode();
 		Log.i("ManualConfig", "Response Code From Panel"+responseCode+"key"+requestKey);

@@ -8,9 +8,9 @@ implements Runnable {
     final long rssi;
     final TextView signalView;
 
-    SignalIconUpdater(AdvancedTools advancedTools, long l, TextView textView) {
+    SignalIconUpdater(AdvancedTools advancedTools, long rssi, TextView textView) {
         this.tools = advancedTools;
-        this.rssi = l;
+        this.rssi = rssi;
         this.signalView = textView;
     }
 

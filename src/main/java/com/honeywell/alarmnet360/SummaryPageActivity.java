@@ -390,7 +390,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 	
 	
 	@Override
-	public void onResponse(String key, IIsomStatus<?, ?> status, Object obj) {
+	public void onResponse(String key, IIsomStatus<?, ?> status, Object extra) {
 		System.out.println("request status Code "+ status.getStatuscode()+"key"+key);
 		int responseCode = status.getStatuscode();
 		try {

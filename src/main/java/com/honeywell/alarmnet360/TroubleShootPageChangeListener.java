@@ -21,9 +21,9 @@ class TroubleShootPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         Log.e("TAG", "onPageSelected " + activity.viewPager.getCurrentItem());
-        // Reads the pager's current item rather than arg0; only pages 0 and 1 are handled, so
+        // Reads the pager's current item rather than position; only pages 0 and 1 are handled, so
         // other pages keep the previous title and button text.
         switch (activity.viewPager.getCurrentItem()) {
             case 0:
@@ -42,6 +42,6 @@ class TroubleShootPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

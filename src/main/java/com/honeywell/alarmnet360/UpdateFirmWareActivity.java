@@ -54,7 +54,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * Start is swapped for Stop before any request goes out. A name other than the two update names
    * still swaps the buttons but sends nothing.
    */
-  public void OnStartClicked(View paramView) {
+  public void OnStartClicked(View view) {
     findViewById(R.id.btn_start).setVisibility(View.INVISIBLE);
     findViewById(R.id.btn_stop).setVisibility(View.VISIBLE);
     filter = buildFilter(firmwareName);
@@ -72,7 +72,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * Cancelling first stops further polls while the stop request is in flight. Timer.cancel has no
    * effect on a timer that is already cancelled.
    */
-  public void OnStopClicked(View paramView) {
+  public void OnStopClicked(View view) {
     if (pollTimer != null) {
       pollTimer.cancel();
     }
@@ -87,7 +87,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     }
   }
 
-  public void OnVideoBackClicked(View paramView) {
+  public void OnVideoBackClicked(View view) {
     if (pollTimer != null) {
       pollTimer.cancel();
     }
@@ -98,10 +98,10 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * An unknown name gives a filter over an empty map. The LinkedHashMap keeps rName ahead of type
    * in the query.
    */
-  private DataFilter buildFilter(String paramString) {
+  private DataFilter buildFilter(String name) {
     LinkedHashMap localLinkedHashMap = new LinkedHashMap();
     QueryFilter localQueryFilter = new QueryFilter();
-    switch (paramString) {
+    switch (name) {
       case "updatesensorfirmware":
         localLinkedHashMap.put("rName", "PeripheralAssignedDevice");
         localLinkedHashMap.put("type", "PIR");
@@ -128,15 +128,15 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
    * Every request carries the current filter and pollToken fields, so callers set filter just
    * before calling.
    */
-  void sendRequest(String paramString) {
-    MpcExecutor.getInstance().submit(paramString, filter, this, AppUtils.createClient(this), HeaderFactory.createHeader(), null, pollToken);
+  void sendRequest(String key) {
+    MpcExecutor.getInstance().submit(key, filter, this, AppUtils.createClient(this), HeaderFactory.createHeader(), null, pollToken);
   }
 
   /**
    * The dialog is not cancelable, so only its button closes it. It is shown only while the
    * activity is not finishing.
    */
-  void showAlertDialog(String paramString1, String paramString2, String paramString3) {
+  void showAlertDialog(String title, String message, String button) {
     Rect localRect = new Rect();
     Dialog localDialog = new Dialog(this);
     localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -145,10 +145,10 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     localDialog.setCancelable(false);
     TextView textView1 = (TextView) localDialog.findViewById(R.id.dialog_text_view);
     TextView textView2 = (TextView) localDialog.findViewById(R.id.dialog_title);
-    textView2.setText(paramString1);
-    textView1.setText(paramString2);
+    textView2.setText(title);
+    textView1.setText(message);
     Button bt1 = ((Button) localDialog.findViewById(R.id.ok_button));
-    bt1.setText(paramString3);
+    bt1.setText(button);
     bt1.setOnClickListener(new FirmwareUpdateLoginClickListener(this, localDialog));
 
     if ((localDialog != null) && (!isFinishing())) {
@@ -165,13 +165,13 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
   }
 
   @Override
-  public void onResponse(String paramString, IIsomStatus<?, ?> paramIIsomStatus, Object paramObject) {
-    System.out.println("Response From Panel Advanced Tools" + paramIIsomStatus.getStatuscode() + "key" + paramString);
-    ResponseStatus localResponseStatus = (ResponseStatus) paramIIsomStatus.getResponseFromClient();
-    int i = paramIIsomStatus.getStatuscode();
+  public void onResponse(String key, IIsomStatus<?, ?> status, Object extra) {
+    System.out.println("Response From Panel Advanced Tools" + status.getStatuscode() + "key" + key);
+    ResponseStatus localResponseStatus = (ResponseStatus) status.getResponseFromClient();
+    int code = status.getStatuscode();
     // These three codes end handling here, before any per-key branch. A stop request answered with
     // one of them leaves the buttons as they are.
-    if ((i == IsomStatus.CONNECTION_FAILED) || (i == IsomStatus.TIMED_OUT) || (i == IsomStatus.SECURE_CHANNEL_FAILED)) {
+    if ((code == IsomStatus.CONNECTION_FAILED) || (code == IsomStatus.TIMED_OUT) || (code == IsomStatus.SECURE_CHANNEL_FAILED)) {
       runOnUiThread(new ShowPanelNotReachableRunnable(this));
       return;
     }
@@ -179,9 +179,9 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
       String d;
       // A null key throws NullPointerException in the switch, which the catch below handles like
       // any other failure.
-      switch (paramString) {
+      switch (key) {
         case "updatesensorfirmware":
-          if (i == 200) {
+          if (code == 200) {
             try {
               // The follow-up request waits one second on the response thread and goes out with no
               // filter.
@@ -194,7 +194,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
           }
           break;
         case "updatekeyfobfirmware":
-          if (i == 200) {
+          if (code == 200) {
             try {
               Thread.sleep(1000);
               filter = null;
@@ -206,12 +206,12 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
           break;
         case "updatekeyfob":
         case "updatesensor":
-          if (i == 200) {
+          if (code == 200) {
             // d stays empty when the data array is empty or the JSON fails to parse, and the empty
             // text is still shown. For example, {"data":[{"streamData":"A+B"}]} shows "A" and "B"
             // on two lines.
             d = "";
-            String localString = paramIIsomStatus.getRawResponseData();
+            String localString = status.getRawResponseData();
             System.out.println("Data is " + localString);
             try {
               JSONObject localJSONObject = new JSONObject(localString);
@@ -228,7 +228,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
           break;
         case "updatekeyfobfirmwarestart":
         case "updatesensorfirmwarestart":
-          if (i == 200) {
+          if (code == 200) {
             // The token is passed with every later request. The first poll runs at once, then
             // every 3000 ms. Each start needs a new Timer because a cancelled Timer cannot be
             // rescheduled.
@@ -239,7 +239,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
           break;
         case "updatekeyfobfirmwarestop":
         case "updatesensorfirmwarestop":
-          if (i == 200) {
+          if (code == 200) {
             if (pollTimer != null) {
               pollTimer.cancel();
             }
@@ -251,16 +251,16 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
           runOnUiThread(new ShowStartHideStopRunnable(this));
           break;
         case "checkKeyFob":
-          if (i == 200) {
-            OptimusPeripheralONDStatus ondStatus = PeripheralUpdateState_OptimusPeripheralsExtension.GetExtensionDataOnOptimusPeripheralONDStatus(((PeripheralState) paramIIsomStatus.getResponseData()).getupdateState(), "optimusPeripheralONDStatus");
+          if (code == 200) {
+            OptimusPeripheralONDStatus ondStatus = PeripheralUpdateState_OptimusPeripheralsExtension.GetExtensionDataOnOptimusPeripheralONDStatus(((PeripheralState) status.getResponseData()).getupdateState(), "optimusPeripheralONDStatus");
             runOnUiThread(new OndStatusCheckRunnable(this, ondStatus));
           }
           break;
         case "comtestetherneteventstream":
-          System.out.print("Started...." + i);
-          if (i == 200) {
+          System.out.print("Started...." + code);
+          if (code == 200) {
             runOnUiThread(new NoOpRunnable(this));
-            handleEvents((IIsomStatus) paramIIsomStatus);
+            handleEvents((IIsomStatus) status);
           }
           break;
 
@@ -270,9 +270,9 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     }
   }
 
-  private void handleEvents(IIsomStatus<ResponseStatus, EventMessageList> paramIIsomStatus) {
+  private void handleEvents(IIsomStatus<ResponseStatus, EventMessageList> status) {
     // A null or empty event list still falls through to the final UI update.
-    Object localObject = ((EventMessageList) paramIIsomStatus.getResponseData()).geteventList();
+    Object localObject = ((EventMessageList) status.getResponseData()).geteventList();
     if ((localObject != null) && (((ArrayList) localObject).size() > 0)) {
       Iterator iterator = ((ArrayList) localObject).iterator();
       while (true) {
