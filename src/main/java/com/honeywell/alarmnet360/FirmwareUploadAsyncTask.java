@@ -31,7 +31,7 @@ class FirmwareUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     protected Integer uploadFirmware(String... params) {
 
         // The header holds the base name only, e.g. filename="fw.bin".
-        activity.fileName = "Content-Disposition: form-data; name=\"file\"; filename=\""
+        activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
         try {
             activity.uploadMultipartPlain("Firmware");

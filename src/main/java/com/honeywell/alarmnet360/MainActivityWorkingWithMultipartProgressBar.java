@@ -66,7 +66,7 @@ public class MainActivityWorkingWithMultipartProgressBar extends android.support
 	ManifestUploadAsyncTask manifestTask;
 	FirmwareUploadAsyncTask transferTask;
 	String resultData = "0";
-	String fileName, httpPost;
+	String contentDisposition, httpPost;
 	String entityId;
 	ArrayList<String> descIds;
 	String logTag = this.getClass().getName();

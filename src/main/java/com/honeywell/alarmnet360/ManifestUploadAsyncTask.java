@@ -32,7 +32,7 @@ class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
 
         // httpPost and fileName must be set before uploadMultipartPlain is called.
         activity.httpPost = "firmware.manifest";
-        activity.fileName = "Content-Disposition: form-data; name=\"file\"; filename=\""
+        activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
         try {
             activity.uploadMultipartPlain("Manifest");
