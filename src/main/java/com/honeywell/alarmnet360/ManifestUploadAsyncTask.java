@@ -30,7 +30,6 @@ class ManifestUploadAsyncTask extends AsyncTask<String, Void, Integer> {
 
     protected Integer uploadManifest(String... params) {
 
-        // httpPost and fileName must be set before uploadMultipartPlain is called.
         activity.httpPost = "firmware.manifest";
         activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
