@@ -14,14 +14,14 @@ import android.util.Log;
 import java.util.List;
 
 public class NetworkChangeReceiver extends BroadcastReceiver {
-    boolean isAppInForeground;
+    boolean isAppInBackground;
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        isAppInForeground = checkAppInForeground(context);
+        isAppInBackground = checkAppInBackground(context);
 
-        if (intent.getAction() != null && (!isAppInForeground)) {
+        if (intent.getAction() != null && (!isAppInBackground)) {
             Log.e("TAG", "Intent getAction " + intent.getAction());
             ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -36,10 +36,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
     }
 
-    private boolean checkAppInForeground(Context context) {
+    private boolean checkAppInBackground(Context context) {
         ActivityManager am = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        boolean isInForground = true;
+        boolean isInBackground = true;
 
         if (Build.VERSION.SDK_INT > 20) {
             List<RunningAppProcessInfo> runningProcesses = am
@@ -49,7 +49,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     {
                         for (String pk : processInfo.pkgList) {
                             if (pk.equals(context.getPackageName())) {
-                                isInForground = false;
+                                isInBackground = false;
                             }
                         }
                     }
@@ -63,11 +63,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             String foregroundTaskPackageName = foregroundTaskInfo.topActivity
                     .getPackageName();
             if (foregroundTaskPackageName.equals(context.getPackageName())) {
-                isInForground = false;
+                isInBackground = false;
             }
         }
 
-        return isInForground;
+        return isInBackground;
     }
 
 }
