@@ -23,9 +23,9 @@ class ManualConfigResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // dialog must be non-null.
         dialog.dismiss();
-        Intent videoData = new Intent();
-        videoData.putExtra("Data", "1");
-        activity.setResult(Activity.RESULT_OK, videoData);
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("Data", "1");
+        activity.setResult(Activity.RESULT_OK, returnIntent);
         activity.finish();
     }
 }

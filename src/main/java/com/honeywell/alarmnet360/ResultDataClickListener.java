@@ -28,9 +28,9 @@ class ResultDataClickListener implements View.OnClickListener {
             activity.progressDialog.dismiss();
         }
         dialog.dismiss();
-        Intent videoData = new Intent();
-        videoData.putExtra("Data", activity.resultData);
-        activity.setResult(Activity.RESULT_OK, videoData);
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("Data", activity.resultData);
+        activity.setResult(Activity.RESULT_OK, returnIntent);
         activity.finish();
     }
 }
