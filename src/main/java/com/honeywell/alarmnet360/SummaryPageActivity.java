@@ -327,7 +327,6 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 
 	private void showFinishDialog() 
     {   
-        Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
@@ -355,14 +354,12 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 		filters.put("c_comment", "ThinApp");
 		final QueryFilter queryFilters = new QueryFilter();
 		queryFilters.setQueryFiler(filters, false);
-		final DataFilter dataFilter = new DataFilter(queryFilters, null, null,
+		return new DataFilter(queryFilters, null, null,
 				null);
-		return dataFilter;
 	}
 	
 	private void showTransferDialog(String title, String message) 
     {   
-        Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         
@@ -556,7 +553,6 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 	
 	private void showMessageDialog(String statusMessage) 
     {   
-        Rect displayRectangle = new Rect();
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         

@@ -27,7 +27,6 @@ class UploadFileTask extends AsyncTask<String, Void, Integer> {
     }
 
     protected Integer uploadFile(String... params) {
-        int response_code = 0;
         activity.contentDisposition = "Content-Disposition: form-data; name=\"file\"; filename=\""
                 + new File(activity.filePath).getName() + "\"";
 
@@ -44,9 +43,8 @@ class UploadFileTask extends AsyncTask<String, Void, Integer> {
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        response_code = activity.responseCode;
 
-        return response_code;
+        return activity.responseCode;
     }
 
     @Override

@@ -51,8 +51,7 @@ public class WifiListAdapter extends RecyclerView.Adapter {
     public WifiViewHolder createWifiViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.choose_wifi_layout, parent, false);
-        WifiViewHolder vh = new WifiViewHolder(this, v);
-        return vh;
+        return new WifiViewHolder(this, v);
     }
 
     public void bindWifiItem(WifiViewHolder holder, int position) {
