@@ -495,7 +495,7 @@ public class SummaryPageActivity extends android.support.v7.app.AppCompatActivit
 							{
 								if (descriptionIds.get(0).equals("13"))
 								{
-									runOnUiThread(new ShowSecondCheckmarkRunnable(this));
+									runOnUiThread(new ShowConfigCheckmarkRunnable(this));
 								}
 								else if (descriptionIds.get(0).equals("14"))
 								{

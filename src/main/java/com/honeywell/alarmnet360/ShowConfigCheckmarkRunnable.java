@@ -1,9 +1,9 @@
 package com.honeywell.alarmnet360;
 
-class ShowSecondCheckmarkRunnable implements Runnable {
+class ShowConfigCheckmarkRunnable implements Runnable {
     final SummaryPageActivity activity;
 
-    ShowSecondCheckmarkRunnable(SummaryPageActivity activity) {
+    ShowConfigCheckmarkRunnable(SummaryPageActivity activity) {
         this.activity = activity;
     }
 
