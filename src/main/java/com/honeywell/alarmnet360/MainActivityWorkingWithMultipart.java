@@ -57,7 +57,7 @@ public class MainActivityWorkingWithMultipart extends AppCompatActivity implemen
 	Runnable eventStreamRunnable = new EventStreamRunnable(this);
 	Runnable abortRunnable = new UploadAbortRunnable(this);
 	AsyncTask<String, Void, Integer> uploadTask;
-	int retryCount;
+	int updateDialogCount;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

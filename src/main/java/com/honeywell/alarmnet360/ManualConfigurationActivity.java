@@ -88,7 +88,7 @@ ResponseListener {
 	 * Function to join to a network(ssid)
 	 */
 
-	private void joinNetwork(String subtenantCode) {
+	private void joinNetwork(String key) {
 		if (securityType.equalsIgnoreCase("open") && (ssid == null || ssid.isEmpty())) {
 			showAlert("Please enter SSID");
 		}else if(!securityType.equalsIgnoreCase("open") && (ssid == null || ssid.isEmpty() || password == null || password.isEmpty())){
@@ -100,7 +100,7 @@ ResponseListener {
 			joinRequest.setSecurityType(securityType);
 			joinRequest.setPassword(password);
 			Credentials creds = AppUtils.createClient(this);
-			MpcExecutor.getInstance().submit(subtenantCode, dataFilter, this, creds,
+			MpcExecutor.getInstance().submit(key, dataFilter, this, creds,
 					HeaderFactory.createHeader(), joinRequest, joinCommand);
 			showProgress("Please wait..");
 		}

@@ -18,13 +18,13 @@ class MultipartUpdateStatusRunnable implements Runnable {
     public void run() {
         // On the first pass, the current dialog is dismissed unless a secondary update is active.
         if (activity.progressDialog != null && !SummaryPageActivity.secondaryUpdateActive
-                && activity.retryCount == 0) {
+                && activity.updateDialogCount == 0) {
             activity.progressDialog.dismiss();
         }
-        if (activity.retryCount == 0) {
+        if (activity.updateDialogCount == 0) {
             activity.showProgressDialog(activity.getString(R.string.strv_applying_updates));
-            // Bumping retryCount keeps later runs from reopening the dialog.
-            activity.retryCount++;
+            // Bumping updateDialogCount keeps later runs from reopening the dialog.
+            activity.updateDialogCount++;
         }
         if (activity.progressDialog != null) {
             activity.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
