@@ -45,7 +45,7 @@ public class TransferPanelConfigActivity extends AppCompatActivity implements Re
 	}
 
 	void handleLink(String key) {
-		// "config" stands for the file type of a configuration file, which the code does not name.
+		// "config" is the file type of a configuration file.
 		RequestParams params = key.equals("upload_file_panel") ? MainActivityWorkingWithMultipart.fileDetails(
 				configFilePath, "13", "config", IsomDataFormats.application_s_octet_h_stream) : null;
 		MpcExecutor.getInstance().submit(key, null, this, AppUtils.createClient(this), HeaderFactory.createHeader(), params, null);
