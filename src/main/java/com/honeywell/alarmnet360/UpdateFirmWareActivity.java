@@ -143,13 +143,13 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
     localDialog.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
     localDialog.setContentView(R.layout.systeminfo_list);
     localDialog.setCancelable(false);
-    TextView textView1 = (TextView) localDialog.findViewById(R.id.dialog_text_view);
-    TextView textView2 = (TextView) localDialog.findViewById(R.id.dialog_title);
-    textView2.setText(title);
-    textView1.setText(message);
-    Button bt1 = ((Button) localDialog.findViewById(R.id.ok_button));
-    bt1.setText(button);
-    bt1.setOnClickListener(new FirmwareUpdateLoginClickListener(this, localDialog));
+    TextView messageView = (TextView) localDialog.findViewById(R.id.dialog_text_view);
+    TextView titleView = (TextView) localDialog.findViewById(R.id.dialog_title);
+    titleView.setText(title);
+    messageView.setText(message);
+    Button okButton = ((Button) localDialog.findViewById(R.id.ok_button));
+    okButton.setText(button);
+    okButton.setOnClickListener(new FirmwareUpdateLoginClickListener(this, localDialog));
 
     if ((localDialog != null) && (!isFinishing())) {
       localDialog.show();
@@ -176,7 +176,7 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
       return;
     }
     try {
-      String d;
+      String streamData;
       // A null key throws NullPointerException in the switch, which the catch below handles like
       // any other failure.
       switch (key) {
@@ -207,23 +207,23 @@ public class UpdateFirmWareActivity extends android.support.v7.app.AppCompatActi
         case "updatekeyfob":
         case "updatesensor":
           if (code == 200) {
-            // d stays empty when the data array is empty or the JSON fails to parse, and the empty
+            // The text stays empty if the data array is empty or the JSON fails to parse; the empty
             // text is still shown. For example, {"data":[{"streamData":"A+B"}]} shows "A" and "B"
             // on two lines.
-            d = "";
+            streamData = "";
             String localString = status.getRawResponseData();
             System.out.println("Data is " + localString);
             try {
               JSONObject localJSONObject = new JSONObject(localString);
               JSONArray localJSONArray = localJSONObject.getJSONArray("data");
               if (localJSONArray.length() > 0) {
-                d = localJSONArray.getJSONObject(0).getString("streamData");
-                System.out.print("Data is " + d);
+                streamData = localJSONArray.getJSONObject(0).getString("streamData");
+                System.out.print("Data is " + streamData);
               }
             } catch (JSONException ex) {
               ex.printStackTrace();
             }
-            updateStatusText(d);
+            updateStatusText(streamData);
           }
           break;
         case "updatekeyfobfirmwarestart":
