@@ -29,7 +29,6 @@ import com.honeywell.model.entities.Summary;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import proxy.honeywell.security.isom.CommState;
 import proxy.honeywell.security.isom.IsomAddress;
 import proxy.honeywell.security.isom.IsomLocation;
 import proxy.honeywell.security.isom.accounts.AccountEntity;
@@ -276,18 +275,17 @@ public class EntityMapper {
 	}
 
 	/**
-	 * The relation is read as a raw list, so each entry is cast to PeripheralEntity. Only the
-	 * first peripheral is used.
+	 * Only the first peripheral is used.
 	 */
 	public Peripheral getDoorPeripheral(DoorEntity aDoor){
 		Peripheral peripheral;
-		ArrayList rawPeripheral=DoorEntity_IsomDoors_eExtension.GetExpandAttributeForDeviceAssignedToPeripheral(aDoor,DOOR_PERIPHERAL_NAME, converter.resolveType(EntityKind.PERIPHERAl_ENTITY));
+		ArrayList<PeripheralEntity> rawPeripheral=DoorEntity_IsomDoors_eExtension.GetExpandAttributeForDeviceAssignedToPeripheral(aDoor,DOOR_PERIPHERAL_NAME, converter.resolveType(EntityKind.PERIPHERAl_ENTITY));
 		peripheral=(rawPeripheral==null?null:new Peripheral());
 		if(rawPeripheral!=null && rawPeripheral.size()>=1){
-			PeripheralEntity peripheralEntity=(PeripheralEntity)rawPeripheral.get(0);
+			PeripheralEntity peripheralEntity=rawPeripheral.get(0);
 					
 			// Takes the first entry of the comm-state list, so that list must not be empty.
-			peripheral.setCommState((CommState)peripheralEntity.getstate().getcommState().getstate().get(0));
+			peripheral.setCommState(peripheralEntity.getstate().getcommState().getstate().get(0));
 		}
 		return peripheral;
 	}

@@ -36,7 +36,7 @@ public class EventMapper {
 		session.setName(detailsExt.getstatus().name());
 		
 		for (int index = 0; index < detailsExt.getclipDetails().size(); index++) {
-			ClipDetails details=(ClipDetails)detailsExt.getclipDetails().get(index);
+			ClipDetails details=detailsExt.getclipDetails().get(index);
 			// clips with the id "0" are skipped
 			if(!details.getid().equals("0")){
 				MediaItem mediaItem=new MediaItem();

@@ -26,7 +26,7 @@ public class PermissionMapper {
         if (isomStatus.getStatuscode() == 200) {
             // The permission list must hold at least one entry, since get(0) on an empty list
             // throws.
-            PermissionConfig permissionConfig = (PermissionConfig) isomStatus.getResponseData().getpermission().get(0);
+            PermissionConfig permissionConfig = isomStatus.getResponseData().getpermission().get(0);
             PermissionIdentifiers permissionIdentifiers = permissionConfig.getidentifiers();
             // Without identifiers, the role name and code stay unset, but the type is still
             // copied.
@@ -34,7 +34,7 @@ public class PermissionMapper {
                 permissionEntry.setRoleName(permissionIdentifiers.getname());
                 permissionEntry.setRoleCode(permissionIdentifiers.getid());
             }
-            permissionEntry.setPermissionType(((PermissionConfig) isomStatus.getResponseData().getpermission().get(0)).gettype());
+            permissionEntry.setPermissionType(isomStatus.getResponseData().getpermission().get(0).gettype());
         }
         return permissionEntry;
     }
