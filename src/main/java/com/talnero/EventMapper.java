@@ -18,10 +18,7 @@ public class EventMapper {
 	 * Always returns null.
 	 */
 	public DefaultSession getEventSummary(EventMessage eventDetails){
-		DefaultSession sessionSummary=null;
-		
-		
-		return sessionSummary;
+		return null;
 	}
 	
 	/**
@@ -53,11 +50,7 @@ public class EventMapper {
 	 * Returns whatever the "isomStreamResponseStatus" extension lookup yields, unchanged.
 	 */
 	public StreamResponseStatus getStreamStatus(ResponseStatus eventDetails){
-		StreamResponseStatus streamStatus=null;
-		
-		streamStatus= ResponseStatus_IsomResponseStatusExtension.GetExtensionDataOnStreamResponseStatus(eventDetails, "isomStreamResponseStatus");
-		
-		return streamStatus;
+		return ResponseStatus_IsomResponseStatusExtension.GetExtensionDataOnStreamResponseStatus(eventDetails, "isomStreamResponseStatus");
 	}
 	
 
