@@ -414,10 +414,10 @@ public class EntityMapper {
 	 */
 	public Permission getCredentialPermission(CredentialEntity aCred){
 		Permission credPermission=new Permission();
-		ArrayList<PermissionEntity> credJoedPermission=CredentialEntity_IsomCredentials_eExtension.GetExpandAttributeForCredentialAssignedPermission(aCred, ASSIGNED_PERMISSION_NAME, converter.resolveType(EntityKind.PERMISSION_CONFIG));
+		ArrayList<PermissionEntity> assignedPermissions=CredentialEntity_IsomCredentials_eExtension.GetExpandAttributeForCredentialAssignedPermission(aCred, ASSIGNED_PERMISSION_NAME, converter.resolveType(EntityKind.PERMISSION_CONFIG));
 		
-		if(credJoedPermission!=null && credJoedPermission.size()>0){
-			PermissionEntity permitEntity=credJoedPermission.get(0);
+		if(assignedPermissions!=null && assignedPermissions.size()>0){
+			PermissionEntity permitEntity=assignedPermissions.get(0);
 
 				credPermission.setName(permitEntity.getconfig().getidentifiers().getname());
 		}
@@ -460,10 +460,10 @@ public class EntityMapper {
 	 * Returns null when the site has no location or the location has no address. Latitude and
 	 * longitude are therefore set only when an address exists.
 	 */
-	public SiteLocation toSiteLocation(SiteIdentifiers location){
+	public SiteLocation toSiteLocation(SiteIdentifiers identifiers){
 		SiteLocation siteLocation=null;
 		{
-			IsomLocation isomLocation = location.getlocation();
+			IsomLocation isomLocation = identifiers.getlocation();
 			Address address;
 			if(isomLocation==null || isomLocation.getaddress()==null){
 				siteLocation=null;

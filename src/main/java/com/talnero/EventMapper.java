@@ -49,8 +49,8 @@ public class EventMapper {
 	/**
 	 * Returns whatever the "isomStreamResponseStatus" extension lookup yields, unchanged.
 	 */
-	public StreamResponseStatus getStreamStatus(ResponseStatus eventDetails){
-		return ResponseStatus_IsomResponseStatusExtension.GetExtensionDataOnStreamResponseStatus(eventDetails, "isomStreamResponseStatus");
+	public StreamResponseStatus getStreamStatus(ResponseStatus responseStatus){
+		return ResponseStatus_IsomResponseStatusExtension.GetExtensionDataOnStreamResponseStatus(responseStatus, "isomStreamResponseStatus");
 	}
 	
 
