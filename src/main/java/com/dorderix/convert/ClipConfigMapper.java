@@ -56,12 +56,12 @@ public class ClipConfigMapper {
                     // Relations and segments are iterated without null checks, so each clip must
                     // carry both lists, even if empty.
                     ArrayList<ClipRelation> relation = clipConfigs.get(i).getrelation();
-                    ArrayList<RecordingTag> recordingTag = new ArrayList<RecordingTag>();
+                    ArrayList<RecordingTag> recordingTags = new ArrayList<RecordingTag>();
                         for (int j = 0; j < relation.size(); j++) {
-                            RecordingTag recordingTag1 = new RecordingTag();
-                            recordingTag1.setTagKey(relation.get(j).getentityID());
-                            recordingTag1.setTagValue(relation.get(j).getname().name());
-                            recordingTag.add(recordingTag1);
+                            RecordingTag recordingTag = new RecordingTag();
+                            recordingTag.setTagKey(relation.get(j).getentityID());
+                            recordingTag.setTagValue(relation.get(j).getname().name());
+                            recordingTags.add(recordingTag);
                         }
 
                     ArrayList<RecordingSegment> recordingSegments = new ArrayList<RecordingSegment>();
@@ -77,7 +77,7 @@ public class ClipConfigMapper {
                         recordingSegments.add(recordingSegment);
                     }
                     recordingDetail.setSegments(recordingSegments);
-                    recordingDetail.setTags(recordingTag);
+                    recordingDetail.setTags(recordingTags);
                     EntityMapper entityMapper = new EntityMapper();
                     recordingDetail.setSettings(entityMapper.getClipCameras(configs));
 

@@ -62,12 +62,12 @@ public class EventLogMapper {
                 eventItem.setType(eventMessage.gettype());
 
                 ArrayList<RelatedEntityInfo> relatedEntities = new ArrayList<RelatedEntityInfo>();
-                ArrayList<RelatedEntity> relatedEntittyset = eventMessage.getrelatedEntity();
+                ArrayList<RelatedEntity> relatedEntityList = eventMessage.getrelatedEntity();
                 // With no related entities, the item's related list stays unset rather than empty.
-                if (relatedEntittyset != null) {
-                    for (int j = 0; j < relatedEntittyset.size(); j++) {
+                if (relatedEntityList != null) {
+                    for (int j = 0; j < relatedEntityList.size(); j++) {
                         RelatedEntityInfo relatedEntity = new RelatedEntityInfo();
-                        RelatedEntity entity = relatedEntittyset.get(j);
+                        RelatedEntity entity = relatedEntityList.get(j);
                         relatedEntity.setEntityId(entity.getentityId());
                         relatedEntity.setEntityName(entity.getentityName());
                         relatedEntity.setEntityType(entity.getentityType().name());
