@@ -79,7 +79,7 @@ public class EntityMapper {
 	private static final String MONITORING_CAMS_NAME="DoorMonitoredByCamera";
 	private static final String DOOR_OUTPUT_NAME="DoorLatchIsOutput";
 	private static final String OWNER_CONTACTS_NAME="AccountOwnedByCredentialHolder";
-	private static final String OWNED_ACCOUNTS_NAME="AccountOwnedByAccount";
+	private static final String OWNER_ACCOUNTS_NAME="AccountOwnedByAccount";
 	private static final String OWNER_PHOTO_NAME="CredentialHolderRefersThumbnailPhotoFile";
 	private static final String ASSIGNED_CREDENTIAL_NAME="CredentialHolderAssignedCredential";
 	private static final String ASSIGNED_PERMISSION_NAME="CredentialAssignedPermission";
@@ -130,26 +130,26 @@ public class EntityMapper {
 	 * Returns null when the relation is null and an empty list when it is empty. Each Record
 	 * carries only the id, name and description.
 	 */
-	public ArrayList<Record> getOwnedAccounts(AccountEntity anAccount){
-		ArrayList<Record> ownedAccounts;
-		ArrayList<AccountEntity> subAccounts=AccountEntity_IsomAccounts_eExtension.GetExpandAttributeForAccountOwnsAccount(anAccount,OWNED_ACCOUNTS_NAME, converter.resolveType(EntityKind.ACCOUNT_ENTITY));
+	public ArrayList<Record> getOwnerAccounts(AccountEntity anAccount){
+		ArrayList<Record> ownerAccounts;
+		ArrayList<AccountEntity> owners=AccountEntity_IsomAccounts_eExtension.GetExpandAttributeForAccountOwnsAccount(anAccount,OWNER_ACCOUNTS_NAME, converter.resolveType(EntityKind.ACCOUNT_ENTITY));
 		
-		ownedAccounts=(subAccounts==null?null:new ArrayList<Record>());
-		for (int index=0;subAccounts!=null&&index<subAccounts.size();index++) {
-			Record subAccount=new Record();
+		ownerAccounts=(owners==null?null:new ArrayList<Record>());
+		for (int index=0;owners!=null&&index<owners.size();index++) {
+			Record ownerAccount=new Record();
 			
-			AccountIdentifiers identifiers=subAccounts.get(index).getconfig().getidentifiers();
-				subAccount.setId(identifiers.getid());
-				subAccount.setName(identifiers.getname());
-				subAccount.setDescription(identifiers.getdescription());
-			ownedAccounts.add(subAccount);
+			AccountIdentifiers identifiers=owners.get(index).getconfig().getidentifiers();
+				ownerAccount.setId(identifiers.getid());
+				ownerAccount.setName(identifiers.getname());
+				ownerAccount.setDescription(identifiers.getdescription());
+			ownerAccounts.add(ownerAccount);
 		}
 		
-		return ownedAccounts;		
+		return ownerAccounts;		
 	}
 
 	/**
-	 * Same null-versus-empty rule as getOwnedAccounts. Each sub-account also gets its owner
+	 * Same null-versus-empty rule as getOwnerAccounts. Each sub-account also gets its owner
 	 * contacts and site, which costs two more relation expansions per account.
 	 */
 	public ArrayList<Account> getSubAccounts(AccountEntity anAccount){

@@ -38,7 +38,7 @@ public class AccountDetailMapper {
                 reportEntry.setReportNote(accountIdentifiers.getdescription());
             }
             reportEntry.setChannel(entityMapper.getAccountOwnerContacts(accountEntity));
-            reportEntry.setRecords(entityMapper.getOwnedAccounts(accountEntity));
+            reportEntry.setRecords(entityMapper.getOwnerAccounts(accountEntity));
             reportEntry.setSchedules(entityMapper.getOwnedCameras(accountEntity));
             reportEntry.setReports(entityMapper.getOwnedDoors(accountEntity));
             reportEntry.setSummary(entityMapper.getAccountSite(accountEntity));

@@ -3,7 +3,7 @@ package com.honeywell.model.entities;
 import com.honeywell.model.base.NamedEntity;
 
 /**
- * An owned account, by id, name and description only.
+ * An account that owns the mapped one, by id, name and description only.
  */
 public class Record extends NamedEntity
 {
