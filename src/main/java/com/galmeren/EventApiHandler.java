@@ -181,37 +181,37 @@ public class EventApiHandler {
                 // The three upload_file names fall through to one body. payloadObject must be a
                 // RequestParams or the cast throws ClassCastException. A null payload fails at the
                 // first getter below.
-                RequestParams obj = (RequestParams) payloadObject;
+                RequestParams fileParams = (RequestParams) payloadObject;
 
                 FilesControllerProxy fControllerProxy = new FilesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
-                FileConfig dp= new FileConfig();
+                FileConfig fileConfig= new FileConfig();
 
                 // Archive, read-only and force-update are always sent as false. Only id, access
                 // method, type, size and checksum come from the payload.
-                dp.setarchive(false);
-                dp.setreadOnly(false);
+                fileConfig.setarchive(false);
+                fileConfig.setreadOnly(false);
                 FileIdentifiers identifiers = new FileIdentifiers();
 
-                identifiers.setid(obj.getFileId());
-                dp.setidentifiers(identifiers);
-                dp.setforceUpdate(false);
-                dp.setfileAccessMethod(obj.getFileAccessMethod());
-                dp.settype(obj.getFileType());
-                dp.setsize(obj.getFileSize());
-                dp.setchecksum(obj.getChecksum());
+                identifiers.setid(fileParams.getFileId());
+                fileConfig.setidentifiers(identifiers);
+                fileConfig.setforceUpdate(false);
+                fileConfig.setfileAccessMethod(fileParams.getFileAccessMethod());
+                fileConfig.settype(fileParams.getFileType());
+                fileConfig.setsize(fileParams.getFileSize());
+                fileConfig.setchecksum(fileParams.getChecksum());
 
                  // The file id appears twice, once as the target argument and once inside the
                  // identifiers, and both come from the same getter.
-                 status = fControllerProxy.modifyfiledetails(obj.getFileId(),dp, headers, payloadDataFilter);
+                 status = fControllerProxy.modifyfiledetails(fileParams.getFileId(),fileConfig, headers, payloadDataFilter);
                 break;
 
             case "updatekeyfobfirmware":
                 FilesControllerProxy fControllerProxy1 = new FilesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
-                FileConfig dp1= new FileConfig();
+                FileConfig keyFobFileConfig= new FileConfig();
 
                 FileIdentifiers identifiers1 = new FileIdentifiers();
 
@@ -219,8 +219,8 @@ public class EventApiHandler {
                 // checkKeyFob's state query. It also appears twice here, as the identifier and as
                 // the target argument.
                 identifiers1.setid("11");
-                dp1.setidentifiers(identifiers1);
-                status = fControllerProxy1.modifyfiledetails("11",dp1, headers, payloadDataFilter);
+                keyFobFileConfig.setidentifiers(identifiers1);
+                status = fControllerProxy1.modifyfiledetails("11",keyFobFileConfig, headers, payloadDataFilter);
                 break;
 
 
@@ -228,7 +228,7 @@ public class EventApiHandler {
                 FilesControllerProxy fControllerProxy2 = new FilesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
-                FileConfig dp2= new FileConfig();
+                FileConfig sensorFileConfig= new FileConfig();
 
                 FileIdentifiers identifiers2 = new FileIdentifiers();
 
@@ -236,9 +236,9 @@ public class EventApiHandler {
                 // FileConfig; every other field is left as constructed.
                 identifiers2.setid("10");
 
-                dp2.setidentifiers(identifiers2);
+                sensorFileConfig.setidentifiers(identifiers2);
 
-                status = fControllerProxy2.modifyfiledetails("10",dp2, headers, payloadDataFilter);
+                status = fControllerProxy2.modifyfiledetails("10",sensorFileConfig, headers, payloadDataFilter);
                 break;
 
 
@@ -372,11 +372,11 @@ public class EventApiHandler {
                 InterfacesControllerProxy interfacesControllerProxy8 = new InterfacesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
-                RequestParams obj1 = (RequestParams) payloadObject;
+                RequestParams joinParams = (RequestParams) payloadObject;
 
-                InterfaceConfig dp3= new InterfaceConfig();
-                dp3.setomit(DeviceOmitType.unOmit);
-                dp3.settype(InterfaceType.WiFi);
+                InterfaceConfig joinConfig= new InterfaceConfig();
+                joinConfig.setomit(DeviceOmitType.unOmit);
+                joinConfig.settype(InterfaceType.WiFi);
 
                 InterfaceIdentifiers identifiers3 = new InterfaceIdentifiers();
 
@@ -384,15 +384,15 @@ public class EventApiHandler {
                 // payload. The target interface comes from the id argument of the call below.
                 identifiers3.setid("");
 
-                identifiers3.setname(obj1.getNetworkName());
+                identifiers3.setname(joinParams.getNetworkName());
 
-                dp3.setidentifiers(identifiers3);
+                joinConfig.setidentifiers(identifiers3);
 
                 InterfaceSecurityConfiguration interfaceSecurityConfiguration = new InterfaceSecurityConfiguration();
 
-                interfaceSecurityConfiguration.setpassword(obj1.getPassword());
+                interfaceSecurityConfiguration.setpassword(joinParams.getPassword());
 
-                String security = obj1.getSecurityType();
+                String security = joinParams.getSecurityType();
                 // The comparisons are exact: "WPA 2" needs its space, and "open" must be lower
                 // case. Any other text, including the "WPA/WPA2" and "WPA2" spellings that
                 // manualjoin accepts, sets no security mode. A null security type throws
@@ -414,15 +414,15 @@ public class EventApiHandler {
                 }
 
 
-                dp3.setsecConfig(interfaceSecurityConfiguration);
+                joinConfig.setsecConfig(interfaceSecurityConfiguration);
 
                 IpInterfaceAddress IpInterfaceAddress1 = new IpInterfaceAddress();
                 // The joined network always uses DHCP, so no address fields are set.
                 IpInterfaceAddress1.setaddressingType(IpAddressingType.DHCP);
 
-                dp3.setaddress(IpInterfaceAddress1);
+                joinConfig.setaddress(IpInterfaceAddress1);
 
-                status = interfacesControllerProxy8.modifyinterfacedetails(id,dp3, headers, payloadDataFilter);
+                status = interfacesControllerProxy8.modifyinterfacedetails(id,joinConfig, headers, payloadDataFilter);
 
                 break;
 
@@ -432,9 +432,9 @@ public class EventApiHandler {
 
                 // Everything except the address is fixed: WiFi, un-omitted, an empty id, name and
                 // password, and WPA2_h_Personal. Only the static IP fields come from the payload.
-                InterfaceConfig dp4= new InterfaceConfig();
-                dp4.setomit(DeviceOmitType.unOmit);
-                dp4.settype(InterfaceType.WiFi);
+                InterfaceConfig staticConfig= new InterfaceConfig();
+                staticConfig.setomit(DeviceOmitType.unOmit);
+                staticConfig.settype(InterfaceType.WiFi);
 
                 InterfaceIdentifiers identifiers4 = new InterfaceIdentifiers();
 
@@ -442,7 +442,7 @@ public class EventApiHandler {
 
                 identifiers4.setname("");
 
-                dp4.setidentifiers(identifiers4);
+                staticConfig.setidentifiers(identifiers4);
 
                 InterfaceSecurityConfiguration interfaceSecurityConfiguration1 = new InterfaceSecurityConfiguration();
 
@@ -451,12 +451,12 @@ public class EventApiHandler {
                 interfaceSecurityConfiguration1.setsecurityMode(InterfaceSecMode.WPA2_h_Personal);
 
 
-                dp4.setsecConfig(interfaceSecurityConfiguration1);
+                staticConfig.setsecConfig(interfaceSecurityConfiguration1);
 
 
-                RequestParams obj2 = (RequestParams) payloadObject;
+                RequestParams staticParams = (RequestParams) payloadObject;
 
-                System.out.println("savestatic" + obj2);
+                System.out.println("savestatic" + staticParams);
 
                 IpInterfaceAddress IpInterfaceAddress2 = new IpInterfaceAddress();
                 IpInterfaceAddress2.setaddressingType(IpAddressingType.Static);
@@ -465,25 +465,25 @@ public class EventApiHandler {
                 // address then carries only the Static addressing type. Each address field is
                 // copied only when non-null, so missing values stay unset rather than being sent
                 // as null.
-                if (obj2 != null) {
-                    System.out.println("ipaddress" + obj2.getIpAddress() + "getdefaultgateway" + obj2.getDefaultGateway() + "getsubnetmask" + obj2.getSubnetMask() + "getdnsserveraddress" + obj2.getDnsServerAddress());
+                if (staticParams != null) {
+                    System.out.println("ipaddress" + staticParams.getIpAddress() + "getdefaultgateway" + staticParams.getDefaultGateway() + "getsubnetmask" + staticParams.getSubnetMask() + "getdnsserveraddress" + staticParams.getDnsServerAddress());
 
-                    if (obj2.getIpAddress() != null) {
-                        IpInterfaceAddress2.setipAddress(obj2.getIpAddress());
+                    if (staticParams.getIpAddress() != null) {
+                        IpInterfaceAddress2.setipAddress(staticParams.getIpAddress());
                     }
-                    if (obj2.getDefaultGateway() != null) {
-                        IpInterfaceAddress2.setdefaultGateway(obj2.getDefaultGateway());
+                    if (staticParams.getDefaultGateway() != null) {
+                        IpInterfaceAddress2.setdefaultGateway(staticParams.getDefaultGateway());
                     }
-                    if (obj2.getSubnetMask() != null) {
-                        IpInterfaceAddress2.setipMask(obj2.getSubnetMask());
+                    if (staticParams.getSubnetMask() != null) {
+                        IpInterfaceAddress2.setipMask(staticParams.getSubnetMask());
                     }
-                    if (obj2.getDnsServerAddress() != null) {
-                        IpInterfaceAddress2.setprimaryDns(obj2.getDnsServerAddress());
+                    if (staticParams.getDnsServerAddress() != null) {
+                        IpInterfaceAddress2.setprimaryDns(staticParams.getDnsServerAddress());
                     }
                 }
-                dp4.setaddress(IpInterfaceAddress2);
+                staticConfig.setaddress(IpInterfaceAddress2);
 
-                status = interfacesControllerProxy9.modifyinterfacedetails(id,dp4, headers, payloadDataFilter);
+                status = interfacesControllerProxy9.modifyinterfacedetails(id,staticConfig, headers, payloadDataFilter);
 
                 break;
 
@@ -524,22 +524,22 @@ public class EventApiHandler {
             case "manualjoin":
                 InterfacesControllerProxy interfacesControllerProxy10 = new InterfacesControllerProxy(connectionParameters,
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
-                RequestParams obj4 = (RequestParams) payloadObject;
+                RequestParams manualJoinParams = (RequestParams) payloadObject;
 
-                InterfaceConfig dp5= new InterfaceConfig();
+                InterfaceConfig manualJoinConfig= new InterfaceConfig();
 
                 InterfaceIdentifiers identifiers5 = new InterfaceIdentifiers();
 
                 identifiers5.setid("");
 
-                identifiers5.setname(obj4.getNetworkName());
+                identifiers5.setname(manualJoinParams.getNetworkName());
 
-                dp5.setidentifiers(identifiers5);
+                manualJoinConfig.setidentifiers(identifiers5);
 
                 InterfaceSecurityConfiguration InterfaceSecurityConfiguration = new InterfaceSecurityConfiguration();
 
-                InterfaceSecurityConfiguration.setpassword(obj4.getPassword());
-                String security1 = obj4.getSecurityType();
+                InterfaceSecurityConfiguration.setpassword(manualJoinParams.getPassword());
+                String security1 = manualJoinParams.getSecurityType();
 
                 // This table differs from joinnetwork's. "WPA/WPA2" maps to WPA_h_Personal, "WPA2"
                 // has no space, and only "Open" ignores case. Unmatched text sets no security
@@ -569,16 +569,16 @@ public class EventApiHandler {
                     InterfaceSecurityConfiguration.setsecurityMode(InterfaceSecMode.WEP);
                 }
 
-               dp5.setsecConfig(InterfaceSecurityConfiguration);
-                dp5.setomit(DeviceOmitType.unOmit);
-                dp5.settype(InterfaceType.WiFi);
+               manualJoinConfig.setsecConfig(InterfaceSecurityConfiguration);
+                manualJoinConfig.setomit(DeviceOmitType.unOmit);
+                manualJoinConfig.settype(InterfaceType.WiFi);
 
                 IpInterfaceAddress IpInterfaceAddress3 = new IpInterfaceAddress();
                 IpInterfaceAddress3.setaddressingType(IpAddressingType.DHCP);
 
-                dp5.setaddress(IpInterfaceAddress3);
+                manualJoinConfig.setaddress(IpInterfaceAddress3);
 
-                status = interfacesControllerProxy10.modifyinterfacedetails(id,dp5, headers, payloadDataFilter);
+                status = interfacesControllerProxy10.modifyinterfacedetails(id,manualJoinConfig, headers, payloadDataFilter);
 
                 break;
 
