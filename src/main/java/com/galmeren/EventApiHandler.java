@@ -416,11 +416,11 @@ public class EventApiHandler {
 
                 joinConfig.setsecConfig(interfaceSecurityConfiguration);
 
-                IpInterfaceAddress IpInterfaceAddress1 = new IpInterfaceAddress();
+                IpInterfaceAddress joinAddress = new IpInterfaceAddress();
                 // The joined network always uses DHCP, so no address fields are set.
-                IpInterfaceAddress1.setaddressingType(IpAddressingType.DHCP);
+                joinAddress.setaddressingType(IpAddressingType.DHCP);
 
-                joinConfig.setaddress(IpInterfaceAddress1);
+                joinConfig.setaddress(joinAddress);
 
                 status = interfacesControllerProxy8.modifyinterfacedetails(id,joinConfig, headers, payloadDataFilter);
 
@@ -458,8 +458,8 @@ public class EventApiHandler {
 
                 System.out.println("savestatic" + staticParams);
 
-                IpInterfaceAddress IpInterfaceAddress2 = new IpInterfaceAddress();
-                IpInterfaceAddress2.setaddressingType(IpAddressingType.Static);
+                IpInterfaceAddress staticAddress = new IpInterfaceAddress();
+                staticAddress.setaddressingType(IpAddressingType.Static);
 
                 // A null payload is tolerated here, unlike the other RequestParams cases. The
                 // address then carries only the Static addressing type. Each address field is
@@ -469,19 +469,19 @@ public class EventApiHandler {
                     System.out.println("ipaddress" + staticParams.getIpAddress() + "getdefaultgateway" + staticParams.getDefaultGateway() + "getsubnetmask" + staticParams.getSubnetMask() + "getdnsserveraddress" + staticParams.getDnsServerAddress());
 
                     if (staticParams.getIpAddress() != null) {
-                        IpInterfaceAddress2.setipAddress(staticParams.getIpAddress());
+                        staticAddress.setipAddress(staticParams.getIpAddress());
                     }
                     if (staticParams.getDefaultGateway() != null) {
-                        IpInterfaceAddress2.setdefaultGateway(staticParams.getDefaultGateway());
+                        staticAddress.setdefaultGateway(staticParams.getDefaultGateway());
                     }
                     if (staticParams.getSubnetMask() != null) {
-                        IpInterfaceAddress2.setipMask(staticParams.getSubnetMask());
+                        staticAddress.setipMask(staticParams.getSubnetMask());
                     }
                     if (staticParams.getDnsServerAddress() != null) {
-                        IpInterfaceAddress2.setprimaryDns(staticParams.getDnsServerAddress());
+                        staticAddress.setprimaryDns(staticParams.getDnsServerAddress());
                     }
                 }
-                staticConfig.setaddress(IpInterfaceAddress2);
+                staticConfig.setaddress(staticAddress);
 
                 status = interfacesControllerProxy9.modifyinterfacedetails(id,staticConfig, headers, payloadDataFilter);
 
@@ -494,31 +494,31 @@ public class EventApiHandler {
 
                 RequestParams obj3 = (RequestParams) payloadObject;
 
-                PeripheralConfig PeripheralConfig1= new PeripheralConfig();
+                PeripheralConfig peripheralConfig= new PeripheralConfig();
 
-                PeripheralIdentifiers PeripheralIdentifiers = new PeripheralIdentifiers();
+                PeripheralIdentifiers peripheralIdentifiers = new PeripheralIdentifiers();
                 // The peripheral descriptor is fixed: name and oldModelName are both "MobileApp".
                 // The vendor list holds four entries written as number-dash-name. None of these
                 // fields come from the payload.
-                PeripheralIdentifiers.setname("MobileApp");
-                PeripheralConfig1.setoldModelName("MobileApp");
+                peripheralIdentifiers.setname("MobileApp");
+                peripheralConfig.setoldModelName("MobileApp");
                 ArrayList<String> venderNameId = new ArrayList<>();
                 venderNameId.add("1-Apple");
                 venderNameId.add("2-Nexus");
                 venderNameId.add("3-Samsung");
                 venderNameId.add("4-Sony");
 
-                PeripheralConfig1.set_vendorName_id(venderNameId);
+                peripheralConfig.set_vendorName_id(venderNameId);
 
-                PeripheralVersion PeripheralVersion = new PeripheralVersion();
-                PeripheralVersion.sethardware("MobileAppHardware");
-                PeripheralVersion.setswPackage("MobileAppSoftwareDetails");
+                PeripheralVersion peripheralVersion = new PeripheralVersion();
+                peripheralVersion.sethardware("MobileAppHardware");
+                peripheralVersion.setswPackage("MobileAppSoftwareDetails");
 
-                PeripheralConfig1.setversions(PeripheralVersion);
+                peripheralConfig.setversions(peripheralVersion);
 
-                PeripheralConfig1.setidentifiers(PeripheralIdentifiers);
+                peripheralConfig.setidentifiers(peripheralIdentifiers);
 
-                status = peripheralsControllerProxy8.modifyperipheraldetails(id,PeripheralConfig1, headers, payloadDataFilter);
+                status = peripheralsControllerProxy8.modifyperipheraldetails(id,peripheralConfig, headers, payloadDataFilter);
                 break;
 
             case "manualjoin":
@@ -536,23 +536,23 @@ public class EventApiHandler {
 
                 manualJoinConfig.setidentifiers(identifiers5);
 
-                InterfaceSecurityConfiguration InterfaceSecurityConfiguration = new InterfaceSecurityConfiguration();
+                InterfaceSecurityConfiguration manualJoinSecurity = new InterfaceSecurityConfiguration();
 
-                InterfaceSecurityConfiguration.setpassword(manualJoinParams.getPassword());
+                manualJoinSecurity.setpassword(manualJoinParams.getPassword());
                 String security1 = manualJoinParams.getSecurityType();
 
                 // This table differs from joinnetwork's. "WPA/WPA2" maps to WPA_h_Personal, "WPA2"
                 // has no space, and only "Open" ignores case. Unmatched text sets no security
                 // mode, and a null security type throws NullPointerException.
                 if(security1.equals("WPA/WPA2")){
-                    InterfaceSecurityConfiguration.setsecurityMode(InterfaceSecMode.WPA_h_Personal);
+                    manualJoinSecurity.setsecurityMode(InterfaceSecMode.WPA_h_Personal);
 
                 }
 
                 else if(security1.equals("WPA2"))
                 {
 
-                    InterfaceSecurityConfiguration.setsecurityMode(InterfaceSecMode.WPA2_h_Personal);
+                    manualJoinSecurity.setsecurityMode(InterfaceSecMode.WPA2_h_Personal);
 
                 }
 
@@ -560,23 +560,23 @@ public class EventApiHandler {
                 else if(security1.equalsIgnoreCase("Open"))
                 {
 
-                    InterfaceSecurityConfiguration.setsecurityMode(InterfaceSecMode.open);
+                    manualJoinSecurity.setsecurityMode(InterfaceSecMode.open);
                 }
 
                 else if(security1.equals("WEP"))
                 {
 
-                    InterfaceSecurityConfiguration.setsecurityMode(InterfaceSecMode.WEP);
+                    manualJoinSecurity.setsecurityMode(InterfaceSecMode.WEP);
                 }
 
-               manualJoinConfig.setsecConfig(InterfaceSecurityConfiguration);
+               manualJoinConfig.setsecConfig(manualJoinSecurity);
                 manualJoinConfig.setomit(DeviceOmitType.unOmit);
                 manualJoinConfig.settype(InterfaceType.WiFi);
 
-                IpInterfaceAddress IpInterfaceAddress3 = new IpInterfaceAddress();
-                IpInterfaceAddress3.setaddressingType(IpAddressingType.DHCP);
+                IpInterfaceAddress manualJoinAddress = new IpInterfaceAddress();
+                manualJoinAddress.setaddressingType(IpAddressingType.DHCP);
 
-                manualJoinConfig.setaddress(IpInterfaceAddress3);
+                manualJoinConfig.setaddress(manualJoinAddress);
 
                 status = interfacesControllerProxy10.modifyinterfacedetails(id,manualJoinConfig, headers, payloadDataFilter);
 
