@@ -492,8 +492,6 @@ public class EventApiHandler {
                         TransportProtocol.SECURE_HTTP, DataFormat.JSON);
 
 
-                RequestParams obj3 = (RequestParams) payloadObject;
-
                 PeripheralConfig peripheralConfig= new PeripheralConfig();
 
                 PeripheralIdentifiers peripheralIdentifiers = new PeripheralIdentifiers();
