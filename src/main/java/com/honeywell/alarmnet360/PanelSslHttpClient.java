@@ -19,8 +19,8 @@ import org.apache.http.impl.conn.SingleClientConnManager;
 import org.apache.http.params.HttpConnectionParams;
 
 /**
- * HTTP client for the panel over SSL.
- * Certificate source: R.raw.lrgateway_new or R.raw.rootnewcert.
+ * Panel SSL HTTP客户端
+ * 证书来源：R.raw.lrgateway_new, R.raw.rootnewcert
  */
 public class PanelSslHttpClient extends DefaultHttpClient {
    private int timeout;
@@ -39,7 +39,7 @@ public class PanelSslHttpClient extends DefaultHttpClient {
    @Override
    protected ClientConnectionManager createClientConnectionManager() {
       SchemeRegistry schemeRegistry = new SchemeRegistry();
-      // Create the SSLSocketFactory
+      // 创建SSLSocketFactory
       SSLSocketFactory sslSocketFactory = createSslSocketFactory(context);
       // Only https on port 9443 is registered, so any other scheme has no socket factory.
       schemeRegistry.register(new Scheme("https", sslSocketFactory, 9443));
@@ -47,7 +47,7 @@ public class PanelSslHttpClient extends DefaultHttpClient {
    }
 
    /**
-    * Creates the SSL socket factory.
+    * 创建SSL Socket工厂
     */
    public SSLSocketFactory createSslSocketFactory(Context context) {
       try {
@@ -61,9 +61,9 @@ public class PanelSslHttpClient extends DefaultHttpClient {
          } else {
             certificate = loadCertificate(this.context, R.raw.lrgateway_new);
          }
-         // Add the certificate to the keystore
+         // 将证书添加到密钥库
          keyStore.setCertificateEntry("ca", certificate);
-         // Create the custom SSLSocketFactory
+         // 创建自定义SSLSocketFactory
          SSLSocketFactory factory = new PinnedSslSocketFactory(keyStore, (X509Certificate)certificate);
          factory.setHostnameVerifier(SSLSocketFactory.STRICT_HOSTNAME_VERIFIER);
          return factory;
