@@ -22,6 +22,7 @@ import com.dorderix.types.EntityKind;
 import com.dorderix.types.EntityTypeResolver;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 import honeywell.security.isom.common.QueryFilter;
 
@@ -202,7 +203,7 @@ public class AdvancedTools extends AppCompatActivity implements Handler.Callback
 		System.out.println("Response From Panel advanced tools" + statusCode + "key" + type);
 
 		// These three codes bypass the per-type handling and only show the not-reachable notice.
-		if (statusCode == 1001 || statusCode == 1004 || statusCode == 1009) {
+		if (statusCode == IsomStatus.CONNECTION_FAILED || statusCode == IsomStatus.TIMED_OUT || statusCode == IsomStatus.SECURE_CHANNEL_FAILED) {
 			runOnUiThread(new PanelNotReachableNotifier(this));
 		} else {
 			// Any exception from a handler, including a null type in the switch, is printed and

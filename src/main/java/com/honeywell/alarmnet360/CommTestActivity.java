@@ -17,6 +17,7 @@ import com.network.header.HeaderFactory;
 import com.network.listener.ResponseListener;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 import honeywell.security.isom.common.QueryFilter;
 
@@ -211,7 +212,7 @@ public class CommTestActivity extends android.support.v7.app.AppCompatActivity i
 		android.util.Log.i("CommTextActivity", "statuscode" + statuscode + "key" + operation);
 		// These three codes show the error runnable for every operation, so no per-operation
 		// branch runs for them.
-		if ((statuscode == 1001) || (statuscode == 1004) || (statuscode == 1009)) {
+		if ((statuscode == IsomStatus.CONNECTION_FAILED) || (statuscode == IsomStatus.TIMED_OUT) || (statuscode == IsomStatus.SECURE_CHANNEL_FAILED)) {
 			runOnUiThread(new ShowErrorRunnable(this));
 		} else {
 

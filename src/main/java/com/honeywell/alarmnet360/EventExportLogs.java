@@ -17,6 +17,7 @@ import com.network.executor.MpcExecutor;
 import com.network.header.HeaderFactory;
 
 import honeywell.security.isom.client.runtime.IIsomStatus;
+import honeywell.security.isom.client.runtime.IsomStatus;
 import honeywell.security.isom.common.DataFilter;
 import honeywell.security.isom.common.QueryFilter;
 
@@ -113,9 +114,9 @@ public class EventExportLogs extends AppCompatActivity  implements ResponseListe
 				+ response.getStatuscode() + "key" + key);
 		// These status codes show the panel-not-reachable message and skip all further handling.
 		switch (response.getStatuscode()) {
-			case 1001:
-			case 1004:
-			case 1009:
+			case IsomStatus.CONNECTION_FAILED:
+			case IsomStatus.TIMED_OUT:
+			case IsomStatus.SECURE_CHANNEL_FAILED:
 				runOnUiThread(new PanelNotReachableRunnable(this));
 				return;
 			default:
