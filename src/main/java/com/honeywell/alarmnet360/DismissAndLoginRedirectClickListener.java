@@ -14,9 +14,9 @@ class DismissAndLoginRedirectClickListener implements View.OnClickListener {
     final Dialog dialog;
 
     DismissAndLoginRedirectClickListener(
-            MainActivityWorkingWithMultipartProgressBar activity,
+            MainActivityWorkingWithMultipartProgressBar mainActivityWorkingWithMultipartProgressBar,
             Dialog dialog) {
-        this.activity = activity;
+        activity = mainActivityWorkingWithMultipartProgressBar;
         this.dialog = dialog;
     }
 

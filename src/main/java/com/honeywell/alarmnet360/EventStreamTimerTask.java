@@ -9,8 +9,8 @@ class EventStreamTimerTask extends TimerTask {
 
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    EventStreamTimerTask(MainActivityWorkingWithMultipartProgressBar activity) {
-        this.activity = activity;
+    EventStreamTimerTask(MainActivityWorkingWithMultipartProgressBar mainActivityWorkingWithMultipartProgressBar) {
+        activity = mainActivityWorkingWithMultipartProgressBar;
     }
 
     @Override

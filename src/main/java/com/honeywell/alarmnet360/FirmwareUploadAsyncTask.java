@@ -11,8 +11,8 @@ import java.io.File;
 class FirmwareUploadAsyncTask extends AsyncTask<String, Void, Integer> {
     final MainActivityWorkingWithMultipartProgressBar activity;
 
-    FirmwareUploadAsyncTask(MainActivityWorkingWithMultipartProgressBar activity) {
-        this.activity = activity;
+    FirmwareUploadAsyncTask(MainActivityWorkingWithMultipartProgressBar mainActivityWorkingWithMultipartProgressBar) {
+        activity = mainActivityWorkingWithMultipartProgressBar;
     }
 
     @Override
