@@ -63,7 +63,7 @@ public final class PanelStandIn {
     private final Map<String, Boolean> enabled = new LinkedHashMap<>();
     private final Map<String, JsonObject> interfaces = new LinkedHashMap<>();
     private final Map<String, JsonObject> files = new HashMap<>();
-    private final List<Ev> events = new ArrayList<>();
+    private final List<Event> events = new ArrayList<>();
     private JsonObject system;
     private String announced;
     private boolean session, manifestOk;
@@ -71,13 +71,13 @@ public final class PanelStandIn {
     private int eventId;
 
     /** An event: it happens at due, is pulled once from its stream, and stays in the log. */
-    private static final class Ev {
+    private static final class Event {
         final String stream;
         final long due;
         final JsonObject json;
         boolean delivered;
 
-        Ev(String stream, long due, JsonObject json) {
+        Event(String stream, long due, JsonObject json) {
             this.stream = stream; this.due = due; this.json = json;
         }
     }
@@ -227,12 +227,12 @@ public final class PanelStandIn {
                     obj("jobStatus", pending("7") ? "peripheralONDInProgress" : "peripheralONDComplete")))));
         } else if (r.equals("GET /api/interfaces/fullEntity")) {
             JsonArray list = new JsonArray();
-            for (String id : interfaces.keySet()) list.add(obj("config", itf(id), "state", obj("enable", pathOn(id))));
+            for (String id : interfaces.keySet()) list.add(obj("config", interfaceConfig(id), "state", obj("enable", pathOn(id))));
             reply(ex, 200, obj("entity", list));
         } else if ((m = match(r, "(GET|PUT) /api/interfaces/([^/]+)/config")) != null) {
             String id = m.group(2);
             if (!interfaces.containsKey(id)) reply(ex, 404, status("No such interface", id));
-            else if (m.group(1).equals("GET")) reply(ex, 200, itf(id));
+            else if (m.group(1).equals("GET")) reply(ex, 200, interfaceConfig(id));
             else joinNetwork(ex, id, body);
         } else if (r.equals("PUT /api/interfaces/test")) {
             commTestAll(ex, q.get("type"));
@@ -355,7 +355,7 @@ public final class PanelStandIn {
                 list.add(logged);
             }
         } else {
-            for (Ev e : events) {
+            for (Event e : events) {
                 if (e.stream.equals(stream) && !e.delivered && e.due <= now) {
                     e.delivered = true;
                     list.add(e.json);
@@ -461,11 +461,11 @@ public final class PanelStandIn {
     private void queue(String stream, String type, String entityId, String... descriptions) {
         long due = Math.max(System.currentTimeMillis(), lastDue) + stepMillis;
         lastDue = due;
-        events.add(new Ev(stream, due, obj("id", String.valueOf(++eventId), "timeStamp", Instant.ofEpochMilli(due).toString(), "type", type,
+        events.add(new Event(stream, due, obj("id", String.valueOf(++eventId), "timeStamp", Instant.ofEpochMilli(due).toString(), "type", type,
                 "entityId", entityId, "priority", "Notice", "description", descriptions[descriptions.length - 1], "_description_id", arr((Object[]) descriptions))));
     }
 
-    private boolean drop(Predicate<Ev> which) {
+    private boolean drop(Predicate<Event> which) {
         boolean any = events.removeIf(which);
         lastDue = events.stream().mapToLong(e -> e.due).max().orElse(0);
         return any;
@@ -500,11 +500,11 @@ public final class PanelStandIn {
 
     /** Ethernet needs its cable, the cellular path the cellular module, Wi-Fi a joined network. */
     private boolean pathOn(String id) {
-        return id.equals("1") && ethernetLink || id.equals("2") && enabled.get("3") || id.equals("5") && !itf(id).getAsJsonObject("identifiers").get("name").getAsString().isEmpty();
+        return id.equals("1") && ethernetLink || id.equals("2") && enabled.get("3") || id.equals("5") && !interfaceConfig(id).getAsJsonObject("identifiers").get("name").getAsString().isEmpty();
     }
 
     /** An interface's config without its password; interface 5 reports in its id the paths a test may use (1 Ethernet + 2 cellular). */
-    private JsonObject itf(String id) {
+    private JsonObject interfaceConfig(String id) {
         JsonObject c = interfaces.get(id).deepCopy();
         if (c.has("secConfig")) c.getAsJsonObject("secConfig").remove("password");
         if (id.equals("5")) c.getAsJsonObject("identifiers").addProperty("id", 1 + (enabled.get("3") ? 2 : 0));
